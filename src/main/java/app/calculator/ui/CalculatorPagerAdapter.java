@@ -1,0 +1,34 @@
+package app.calculator.ui;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.alpha.physics.ui.calculator.CalculatorFragment;
+
+import equations.EquationCategory;
+
+/**
+ * Pager adapter inside {@link CalculatorFragment} with one page per
+ * physics category.
+ */
+public final class CalculatorPagerAdapter extends FragmentStateAdapter {
+
+    /**
+     * Creates a pager adapter.
+     *
+     * @param fragment parent fragment
+     */
+    public CalculatorPagerAdapter(CalculatorFragment fragment) {
+        super(fragment);
+    }
+
+    /**
+     * Returns the number of pages in the pager.
+     *
+     * @return category count
+     */
+    @Override
+    public final int getItemCount() {
+        EquationCategory[] categories = CalculatorFragment.CATEGORIES;
+        return 5;
+    }
+}

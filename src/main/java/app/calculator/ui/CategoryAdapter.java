@@ -1,0 +1,216 @@
+package app.calculator.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alpha.physics.R;
+
+import java.io.Serializable;
+
+import equationdata.EquationHolder;
+import equations.Equation;
+import equations.EquationCategory;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+/**
+ * RecyclerView adapter with two modes.
+ *
+ * <ul>
+ *     <li>Mode 0 lists the calculator topic headers of one category.</li>
+ *     <li>Mode 1 lists all equations of a single {@link EquationCategory}.</li>
+ * </ul>
+ */
+public final class CategoryAdapter extends RecyclerAdapter {
+
+    /** 0 for the topic header list, 1 for the equation list. */
+    public final int mode;
+
+    /** The equation holder in mode 1, the dialog launcher in mode 0. */
+    public final Object source;
+
+    public final EquationCategory category;
+
+    public final Context context;
+
+    /** The equations in mode 1, the category color string in mode 0. */
+    public Serializable items;
+
+    /** Category colors in mode 1, topic headers in mode 0. */
+    public final String[] colors;
+
+    /**
+     * Creates an adapter listing the equations of the specified category.
+     *
+     * @param context active context
+     * @param category logical equation category
+     */
+    public CategoryAdapter(Context context, EquationCategory category) {
+        mode = 1;
+        super();
+        this.source = new EquationHolder(1);
+        this.colors = new String[]{"#245CB5", "#6D21A3", "#BF2631", "#1A8141", "#EF8730"};
+        this.context = context;
+        this.category = category;
+        EquationHolder parent = (EquationHolder) this.source;
+        switch (category.ordinal()) {
+            case 0:
+                this.items = (Equation[]) parent.mechanics;
+                break;
+            case 1:
+                this.items = (Equation[]) parent.thermal;
+                break;
+            case 2:
+                this.items = (Equation[]) parent.waves;
+                break;
+            case 3:
+                this.items = (Equation[]) parent.electric;
+                break;
+            case 4:
+                this.items = (Equation[]) parent.modern;
+                break;
+        }
+    }
+
+    /**
+     * Inflates a topic row in mode 0 or an equation row in mode 1.
+     */
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        switch (this.mode) {
+            case 0: {
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.list_sub_item_calc, parent, false);
+                return new CalcItemViewHolder(this, view);
+            }
+            default: {
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.list_item_equations, parent, false);
+                return new EquationViewHolder(this, view);
+            }
+        }
+    }
+
+    /**
+     * Binds a topic header or an equation to the ViewHolder. A few equation rows
+     * also show the extra equations of their group.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        switch (this.mode) {
+            case 0: {
+                CalcItemViewHolder itemHolder = (CalcItemViewHolder) holder;
+                CategoryAdapter adapter = itemHolder.adapter;
+                itemHolder.titleText.setText(adapter.colors[position]);
+                itemHolder.iconImage.setColorFilter(Color.parseColor((String) adapter.items));
+                itemHolder.numberText.setText(String.valueOf(position + 1));
+                itemHolder.card.setOnClickListener(new CalcItemClickListener(this, position));
+                return;
+            }
+            default:
+                break;
+        }
+        EquationViewHolder viewHolder = (EquationViewHolder) holder;
+        CategoryAdapter adapter = viewHolder.adapter;
+        viewHolder.titleText.setText(((Equation[]) adapter.items)[position].name);
+        viewHolder.numberText.setText(String.valueOf(position + 1));
+        viewHolder.equationImage.setImageResource(((Equation[]) adapter.items)[position].imageRes);
+        EquationCategory category = adapter.category;
+        viewHolder.colorView.setColorFilter(Color.parseColor(adapter.colors[category.ordinal()]));
+        viewHolder.descriptionText.setText(EquationViewHolder.formatEquation((Equation[]) adapter.items, position));
+        Object data = adapter.source;
+        switch (category.ordinal()) {
+            case 0: {
+                int kind = viewHolder.getPosition();
+                if (kind == 2) {
+                    Equation[] equationArray = (Equation[]) ((EquationHolder) data).mechanicsGroupA;
+                    viewHolder.secondRow.setVisibility(0);
+                    viewHolder.thirdRow.setVisibility(0);
+                    viewHolder.fourthRow.setVisibility(0);
+                    viewHolder.secondText.setVisibility(0);
+                    viewHolder.thirdText.setVisibility(0);
+                    viewHolder.fourthText.setVisibility(0);
+                    viewHolder.secondImage.setImageResource(equationArray[1].imageRes);
+                    viewHolder.secondText.setText(EquationViewHolder.formatEquation(equationArray, 1));
+                    viewHolder.thirdImage.setImageResource(equationArray[2].imageRes);
+                    viewHolder.thirdText.setText(EquationViewHolder.formatEquation(equationArray, 2));
+                    viewHolder.fourthImage.setImageResource(equationArray[3].imageRes);
+                    viewHolder.fourthText.setText(EquationViewHolder.formatEquation(equationArray, 3));
+                }
+                if (viewHolder.getPosition() == 15) {
+                    Equation[] equationArray = (Equation[]) ((EquationHolder) data).mechanicsGroupB;
+                    viewHolder.secondRow.setVisibility(0);
+                    viewHolder.thirdRow.setVisibility(0);
+                    viewHolder.fourthRow.setVisibility(0);
+                    viewHolder.secondText.setVisibility(0);
+                    viewHolder.thirdText.setVisibility(0);
+                    viewHolder.fourthText.setVisibility(0);
+                    viewHolder.secondImage.setImageResource(equationArray[1].imageRes);
+                    viewHolder.secondText.setText(EquationViewHolder.formatEquation(equationArray, 1));
+                    viewHolder.thirdImage.setImageResource(equationArray[2].imageRes);
+                    viewHolder.thirdText.setText(EquationViewHolder.formatEquation(equationArray, 2));
+                    viewHolder.fourthImage.setImageResource(equationArray[3].imageRes);
+                    viewHolder.fourthText.setText(EquationViewHolder.formatEquation(equationArray, 3));
+                }
+                return;
+            }
+            case 1:
+                return;
+            case 2: {
+                if (viewHolder.getPosition() != 7) {
+                    return;
+                }
+                Equation[] equationArray = (Equation[]) ((EquationHolder) data).wavesGroup;
+                viewHolder.secondRow.setVisibility(0);
+                viewHolder.secondText.setVisibility(0);
+                viewHolder.secondImage.setImageResource(equationArray[1].imageRes);
+                viewHolder.secondText.setText(EquationViewHolder.formatEquation(equationArray, 1));
+                return;
+            }
+            case 3: {
+                if (viewHolder.getPosition() != 10) {
+                    return;
+                }
+                Equation[] equationArray = (Equation[]) ((EquationHolder) data).electricGroup;
+                viewHolder.secondRow.setVisibility(0);
+                viewHolder.thirdRow.setVisibility(0);
+                viewHolder.secondText.setVisibility(0);
+                viewHolder.thirdText.setVisibility(0);
+                viewHolder.secondImage.setImageResource(equationArray[1].imageRes);
+                viewHolder.secondText.setText(EquationViewHolder.formatEquation(equationArray, 1));
+                viewHolder.thirdImage.setImageResource(equationArray[2].imageRes);
+                viewHolder.thirdText.setText(EquationViewHolder.formatEquation(equationArray, 2));
+                return;
+            }
+            case 4:
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.colors.length;
+            default:
+                return ((Equation[]) this.items).length;
+        }
+    }
+
+    /**
+     * Creates an adapter listing calculator topic headers in the given color.
+     */
+    public CategoryAdapter(String[] headers, String color, EquationCategory category, Context context, EquationsDialogLauncher launcher) {
+        mode = 0;
+        super();
+        this.context = context;
+        this.items = color;
+        this.category = category;
+        this.colors = headers;
+        this.source = launcher;
+    }
+}

@@ -1,0 +1,347 @@
+package app.calculator.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.datastore.preferences.protobuf.r1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alpha.physics.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.LifecycleRequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
+import analytics.AnalyticsHelper;
+import app.binding.CalculatorBinding;
+import bitmap.CenterInsideTransformation;
+import bitmap.ScalingStrategy;
+import checks.Checks;
+import compat.ContextCompat;
+import compat.Locks;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import di.FragmentComponentImpl;
+import equations.EquationCategory;
+import glideutil.Util;
+import hiltutil.GetContextFix;
+import request.RequestOptions;
+import runtime.Intrinsics;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Fragment displaying the calculator topics of a single
+ * {@link EquationCategory}, read from the {@code "category"} argument.
+ *
+ * <p>This screen handles:</p>
+ * <ul>
+ *     <li>Equation category display</li>
+ *     <li>Dynamic category image loading</li>
+ *     <li>Recycler adapter initialization</li>
+ *     <li>Equation detail dialog launching</li>
+ * </ul>
+ */
+public final class EquationsFragment extends Fragment implements GeneratedComponentManager {
+    public static final int STABLE;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public volatile FragmentComponentManager componentManager;
+    public AnalyticsHelper analyticsHelper;
+    public CalculatorBinding binding;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final String[] colors = new String[]{
+            "#245CB5",
+            "#6D21A3",
+            "#BF2631",
+            "#1A8141",
+            "#EF8730"
+    };
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        initComponentManager();
+
+        if (!injected) {
+            injected = true;
+
+            analyticsHelper = (AnalyticsHelper)
+                    ((FragmentComponentImpl) (EquationsFragmentInjector) generatedComponent())
+                            .singletonComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int flags = CalculatorBinding.FLAGS;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        CalculatorBinding inflated = (CalculatorBinding)
+                ViewDataBinding.m0(inflater, R.layout.fragment_cal_topics, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
+        binding = inflated;
+        View root = inflated.mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Reads the category argument and loads the category specific image, title,
+     * background and topic list.
+     *
+     * @param view created fragment view
+     */
+    @Override
+    public final void O(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle args = this.mArguments;
+        if (args == null) return;
+        if (!args.containsKey("category")) {
+            return;
+        }
+
+        EquationCategory Category =
+                EquationCategory.valueOf(String.valueOf(args.getString("category")));
+
+        String[] Header;
+        int color, icon;
+
+        switch (Category.ordinal()) {
+            case 1:
+                Header = getResources().
+                        getStringArray(R.array.ThermalEquationsHeader);
+                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026y.ThermalEquationsHeader)");
+                icon = R.drawable.therm;
+                color = R.drawable.grad_therm;
+                break;
+
+            case 2:
+                Header = getResources().
+                        getStringArray(R.array.WavesEquationHeader);
+                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026rray.WavesEquationHeader)");
+                icon = R.drawable.wave;
+                color = R.drawable.grad_wave;
+                break;
+
+            case 3:
+                Header = getResources().
+                        getStringArray(R.array.ElecticEquationsHeader);
+                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026y.ElecticEquationsHeader)");
+                icon = R.drawable.elec;
+                color = R.drawable.grad_elec;
+                break;
+
+            case 4:
+                Header = getResources().
+                        getStringArray(R.array.ModernEquationsHeader);
+                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026ay.ModernEquationsHeader)");
+                icon = R.drawable.modern;
+                color = R.drawable.grad_modrn;
+                break;
+
+            case 0:
+                Header = getResources().
+                        getStringArray(R.array.MechanicsEquationHeader);
+                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026.MechanicsEquationHeader)");
+                icon = R.drawable.mech;
+                color = R.drawable.grad_mech;
+                break;
+
+            default:
+                throw new r1_2(0, 0, 0);
+        }
+
+        // Resolves the Glide request manager bound to this fragment.
+        Context context = getContext();
+        if (context == null) {
+            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        }
+        RequestManagerRetriever retriever = Glide.get(context).requestManagerRetriever;
+        retriever.getClass();
+        if (getContext() == null) {
+            throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+        }
+        char[] chars = Util.chars;
+        RequestManager requestManager;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            requestManager = retriever.get(getContext().getApplicationContext());
+        } else {
+            if (getActivity() != null) {
+                retriever.frameWaiter.registerSelf(getActivity());
+            }
+            FragmentManager childManager = getChildFragmentManager();
+            Context glideContext = getContext();
+            Glide glide = Glide.get(glideContext.getApplicationContext());
+            LifecycleRequestManagerRetriever lifecycleRetriever = retriever.lifecycleRequestManagerRetriever;
+            LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+            View rootView;
+            boolean visible;
+            if (isAdded() && !isHidden() && (rootView = this.mView) != null && rootView.getWindowToken() != null
+                    && this.mView.getVisibility() == 0) {
+                visible = true;
+            } else {
+                visible = false;
+            }
+            requestManager = lifecycleRetriever.getOrCreate(glideContext, glide, lifecycle, childManager, visible);
+        }
+        RequestBuilder request = requestManager.load(icon)
+                .apply(new RequestOptions().scaleOnlyTransform(ScalingStrategy.CENTER_INSIDE, new CenterInsideTransformation(), true));
+
+        CalculatorBinding imageBinding = this.binding;
+        if (imageBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        request.into(imageBinding.mechImage);
+
+        CalculatorBinding headingBinding = this.binding;
+        if (headingBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        headingBinding.headingText.setText(Category.title);
+
+        CalculatorBinding gradientBinding = this.binding;
+        if (gradientBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View gradientView = gradientBinding.gradientView;
+        Context backgroundContext = requireContext();
+        Object lock = Locks.lock;
+        gradientView.setBackground(ContextCompat.getDrawable(backgroundContext, color));
+
+        final int kCategory = Category.ordinal();
+
+        String categoryColor = colors[kCategory];
+        Context adapterContext = requireContext();
+        final CategoryAdapter calculatorAdapter =
+                new CategoryAdapter(Header,
+                        categoryColor,
+                        Category,
+                        adapterContext,
+                        new EquationsDialogLauncher(
+                                this,
+                                Category));
+
+        CalculatorBinding listBinding = this.binding;
+        if (listBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView calculatorList = listBinding.calculatorList;
+        requireContext();
+        calculatorList.setLayoutManager(new LinearLayoutManager(1));
+
+        CalculatorBinding scrollBinding = this.binding;
+        if (scrollBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        scrollBinding.calculatorList.setNestedScrollingEnabled(false);
+
+        CalculatorBinding adapterBinding = this.binding;
+        if (adapterBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        adapterBinding.calculatorList.setAdapter(calculatorAdapter);
+
+        CalculatorBinding cardBinding = this.binding;
+        if (cardBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        cardBinding.calcCardLayout.setOnClickListener(
+                new ActionClickListener(this, 0, Category));
+    }
+
+    /**
+     * Creates the Hilt context wrapper on first use.
+     */
+    public final void initComponentManager() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextFixDisabled = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            Object lock;
+            lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns the Hilt context wrapper, or null while detached.
+     */
+    @Override
+    public final Context getContext() {
+        ViewComponentManager.FragmentContextWrapper wrapper;
+        if (super.getContext() == null && !contextFixDisabled) {
+            wrapper = null;
+        } else {
+            initComponentManager();
+            wrapper = contextWrapper;
+        }
+        return wrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            analyticsHelper = (AnalyticsHelper)
+                    ((FragmentComponentImpl) (EquationsFragmentInjector) generatedComponent())
+                            .singletonComponent.analyticsHelperProvider.get();
+        }
+    }
+}

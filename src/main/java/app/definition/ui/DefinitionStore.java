@@ -1,0 +1,73 @@
+package app.definition.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alpha.physics.R;
+
+import app.list.ItemAdapter;
+import app.scroll.SectionNameProvider;
+import app.state.BindingIncludes;
+
+public final class DefinitionStore extends ItemAdapter<DefinitionViewHolder> implements SectionNameProvider {
+
+    public final Context context;
+    public final String[] names;
+    public final String[] descriptions;
+    public final String[] colors = createColorPalette();
+    public static final BindingIncludes swipeCallback = new BindingIncludes(16, 0);
+
+    public DefinitionStore(Context context, String[] names, String[] descriptions) {
+        this.context = context;
+        this.names = names;
+        this.descriptions = descriptions;
+    }
+
+    @Override
+    public int itemCount() {
+        return names.length;
+    }
+
+    @Override
+    public DefinitionViewHolder createHolder(RecyclerView parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_defintion, parent, false);
+        return new DefinitionViewHolder(this, itemView);
+    }
+
+    @Override
+    public void bindHolder(DefinitionViewHolder holder, int position) {
+        String _infoText = com.bumptech.glide.d_2.V(names[position]);
+        int _color = Color.parseColor(colors[position]);
+        holder.imageView.setColorFilter(_color);
+        holder.nameText.setText(names[position]);
+        holder.descriptionText.setText(descriptions[position]);
+        holder.infoText.setText(_infoText);
+
+    }
+
+    @Override
+    public String getSectionName(int position) {
+        String _firstLetter = names[position].substring(0, 1);
+        return _firstLetter;
+    }
+
+    // Hands out the template colors in turn, starting over after the last one.
+    public static String[] createColorPalette() {
+        String[] sColorPalette = new String[563];
+        int currentColorPrt = 0;
+        String[] templateColors = {"#245CB5", "#493FAC", "#6D21A3", "#AC2886", "#EA2F69", "#BF2631", "#D75731", "#EF8730", "#61833B", "#1A8141", "#1F6F7B"};
+        for (int i = 0; i < 563; i++) {
+            if (currentColorPrt == 11) {
+                currentColorPrt = 0;
+            }
+            sColorPalette[i] = templateColors[currentColorPrt];
+            currentColorPrt++;
+        }
+        return sColorPalette;
+    }
+
+}

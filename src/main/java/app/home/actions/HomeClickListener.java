@@ -1,0 +1,280 @@
+package app.home.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import cb.PreferencesUtil;
+
+import com.alpha.physics.R;
+import com.alpha.physics.ui.definition.DefinitionViewActivity;
+import com.alpha.physics.ui.home.HomeFragment;
+import com.alpha.physics.ui.scientist.ScientistViewActivity;
+import com.alpha.physics.ui.topic.TopicsViewActivity;
+import com.google.android.gms.internal.ads.jo0;
+
+import e.AlertParams;
+import e.BindingIncludes;
+
+import app.binding.HomeBindingBase;
+
+import app.calculator.ui.DialogClickListener;
+import app.calculator.ui.DialogDismissListener;
+
+import n3.DefinitionStore;
+
+import app.scientist.ui.ScientistAdapter;
+
+import ra.Intrinsics;
+
+import s6.Analytics;
+
+import a3.AnalyticsTracker;
+
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        HomeFragment homeFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Analytics.logEvent(homeFragment.Y(), "Topics");
+                com.bumptech.glide.c_2.l(homeFragment).m(R.id.action_navigation_home_to_navigation_topics, null);
+                return;
+            }
+            case 1: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                ((AnalyticsTracker) homeFragment.Y()).logAppReferral("com.example.calculator");
+                Context context = homeFragment.requireContext();
+                String link = homeFragment.getString(R.string.calculator_pro_referral_link);
+                Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.calculator_pro_referral_link)");
+                com.bumptech.glide.d_2.N(context, link);
+                return;
+            }
+            case 2: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                HomeBindingBase binding = homeFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.cardCalc.setVisibility(8);
+                PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("calc_close", false).apply();
+                return;
+            }
+            case 3: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                ((AnalyticsTracker) homeFragment.Y()).logAppReferral("com.example.maths");
+                Context context = homeFragment.requireContext();
+                String link = homeFragment.getString(R.string.maths_pro_referral_link);
+                Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.maths_pro_referral_link)");
+                com.bumptech.glide.d_2.N(context, link);
+                return;
+            }
+            case 4: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                HomeBindingBase binding = homeFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.cardMathsPro.setVisibility(8);
+                PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("maths_pro_close", false).apply();
+                return;
+            }
+            case 5: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Analytics.logEvent(homeFragment.Y(), "Calculators");
+                com.bumptech.glide.c_2.l(homeFragment).m(R.id.action_navigation_home_to_navigation_calculator, null);
+                return;
+            }
+            case 6: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intent intent = new Intent(homeFragment.requireContext(), TopicsViewActivity.class);
+                intent.putExtra("position", 24);
+                Analytics.logEvent(homeFragment.Y(), "Maths");
+                homeFragment.startActivity(intent);
+                return;
+            }
+            case 7: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                int position = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("sct_random", 0);
+                Intent intent = new Intent(homeFragment.requireContext(), ScientistViewActivity.class);
+                intent.putExtra("position", position);
+                intent.putExtra("image", ScientistAdapter.images[position]);
+                Analytics.logEvent(homeFragment.Y(), "Scientists");
+                homeFragment.startActivity(intent);
+                return;
+            }
+            case 8: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                HomeBindingBase binding = homeFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.cardRate.setVisibility(8);
+                PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("rate_close", false).apply();
+                return;
+            }
+            case 9: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                HomeBindingBase binding = homeFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.cardRate.setVisibility(8);
+                PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("rate_close", false).apply();
+                jo0 dialogBuilder = new jo0(homeFragment.requireContext());
+                ((AlertParams) dialogBuilder.w).message = "Would you mind giving us some feedback?";
+                DialogClickListener dialogClickListener = new DialogClickListener(1, homeFragment);
+                AlertParams positiveParams = (AlertParams) dialogBuilder.w;
+                positiveParams.positiveButtonText = "OK, sure";
+                positiveParams.positiveButtonListener = dialogClickListener;
+                DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
+                AlertParams alertParams = (AlertParams) dialogBuilder.w;
+                alertParams.negativeButtonText = "NO, thanks";
+                alertParams.negativeButtonListener = dialogDismissListener;
+                dialogBuilder.m().show();
+                return;
+            }
+            case 10: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                HomeBindingBase binding = homeFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.cardRate.setVisibility(8);
+                PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("rate_close", false).apply();
+                ((AnalyticsTracker) homeFragment.Y()).logRate("Dialog request");
+                Context context = homeFragment.requireContext();
+                String link = homeFragment.getString(R.string.app_playstore_link);
+                Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
+                com.bumptech.glide.d_2.N(context, link);
+                return;
+            }
+            case 11: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                int point = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("def_random", 0);
+                String[] colorDef = homeFragment.colorDef;
+                String color = colorDef[point];
+                String[] definition = homeFragment.definition;
+                if (definition == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("definition");
+                    throw null;
+                }
+                String infoText = com.bumptech.glide.d_2.V(definition[point]);
+                Intent intent = new Intent(homeFragment.requireContext(), DefinitionViewActivity.class);
+                BindingIncludes bindingIncludes = DefinitionStore.current;
+                String[] definitions = homeFragment.definition;
+                if (definitions == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("definition");
+                    throw null;
+                }
+                bindingIncludes.definitions = definitions;
+                String[] defDesc = homeFragment.defDesc;
+                if (defDesc == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("defDesc");
+                    throw null;
+                }
+                bindingIncludes.descriptions = defDesc;
+                bindingIncludes.colors = colorDef;
+                intent.putExtra("defintion", definitions[point]);
+                String[] descriptions = homeFragment.defDesc;
+                if (descriptions == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("defDesc");
+                    throw null;
+                }
+                intent.putExtra("defintionDsrptn", descriptions[point]);
+                intent.putExtra("infoText", infoText);
+                intent.putExtra("Color", color);
+                intent.putExtra("adapterPosition", point);
+                if (point != 52) {
+                    if (point != 561) {
+                        String[] nextDefinitions = homeFragment.definition;
+                        if (nextDefinitions == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("definition");
+                            throw null;
+                        }
+                        intent.putExtra("Rdefintion", nextDefinitions[point + 1]);
+                        String[] nextInfoDefinitions = homeFragment.definition;
+                        if (nextInfoDefinitions == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("definition");
+                            throw null;
+                        }
+                        intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(nextInfoDefinitions[point + 1]));
+                        String nextColor = colorDef[point + 1];
+                        Intrinsics.checkNotNullExpressionValue(nextColor, "colorDef[point + 1]");
+                        intent.putExtra("RColor", nextColor);
+                        Analytics.logEvent(homeFragment.Y(), "Definitions");
+                        homeFragment.startActivity(intent);
+                        return;
+                    }
+                }
+                String[] previousDefinitions = homeFragment.definition;
+                if (previousDefinitions == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("definition");
+                    throw null;
+                }
+                intent.putExtra("Rdefintion", previousDefinitions[point - 1]);
+                String[] previousInfoDefinitions = homeFragment.definition;
+                if (previousInfoDefinitions == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("definition");
+                    throw null;
+                }
+                intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(previousInfoDefinitions[point - 1]));
+                String previousColor = colorDef[point - 1];
+                Intrinsics.checkNotNullExpressionValue(previousColor, "colorDef[point - 1]");
+                intent.putExtra("RColor", previousColor);
+                Analytics.logEvent(homeFragment.Y(), "Definitions");
+                homeFragment.startActivity(intent);
+                return;
+            }
+            case 12: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                ((AnalyticsTracker) homeFragment.Y()).logAppReferral("com.example.periodictable");
+                Context context = homeFragment.requireContext();
+                String link = homeFragment.getString(R.string.periodic_table_referral_link);
+                Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.periodic_table_referral_link)");
+                com.bumptech.glide.d_2.N(context, link);
+                return;
+            }
+            default: {
+                int marker = HomeFragment.initMarker;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                HomeBindingBase binding = homeFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.cardPt.setVisibility(8);
+                PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("pt_close", false).apply();
+                return;
+            }
+        }
+    }
+}

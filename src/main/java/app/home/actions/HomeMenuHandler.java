@@ -1,0 +1,88 @@
+package app.home.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+
+import com.alpha.physics.R;
+import com.alpha.physics.ui.PremiumViewModel;
+import com.alpha.physics.ui.home.HomeFragment;
+import com.alpha.physics.ui.proversion.ProVersionActivity;
+import com.alpha.physics.ui.settings.SettingsActivity;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import ia.Unit;
+
+import ra.Intrinsics;
+
+import sa.Function1;
+
+import ta.Lambda;
+
+import a3.AnalyticsTracker;
+
+import c3.PremiumState;
+
+public final class HomeMenuHandler extends Lambda implements Function1 {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeMenuHandler(HomeFragment homeFragment, int action) {
+        super(1);
+        this.action = action;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        HomeFragment homeFragment = this.fragment;
+        switch (action) {
+            case 0:
+                Intent intent;
+                switch (((Number) obj).intValue()) {
+                    case R.id.nav_home_remove_ad:
+                        intent = new Intent(homeFragment.requireContext(), ProVersionActivity.class);
+                        ((AnalyticsTracker) homeFragment.Y()).logRemoveAds("Menu");
+                        break;
+                    case R.id.nav_home_set:
+                        intent = new Intent(homeFragment.requireContext(), SettingsActivity.class);
+                        break;
+                    case R.id.nav_rate:
+                        ((AnalyticsTracker) homeFragment.Y()).logRate("Menu");
+                        Context context = homeFragment.requireContext();
+                        String link = homeFragment.getString(R.string.app_playstore_link);
+                        Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
+                        com.bumptech.glide.d_2.N(context, link);
+                        return unit;
+                    case R.id.nav_search:
+                        ((MaterialSearchView) homeFragment.requireActivity().findViewById(R.id.search_view)).d(true);
+                        com.bumptech.glide.c_2.l(homeFragment).m(R.id.action_navigation_home_to_navigation_search, null);
+                        return unit;
+                    case R.id.nav_share:
+                        ((AnalyticsTracker) homeFragment.Y()).logShare("Menu");
+                        com.bumptech.glide.d_2.M(homeFragment.requireContext());
+                        return unit;
+                    default:
+                        return null;
+                }
+                homeFragment.startActivity(intent);
+                return unit;
+            case 1:
+                Menu menu = (Menu) obj;
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                int marker = HomeFragment.initMarker;
+                PremiumState premiumState = (PremiumState) ((PremiumViewModel) homeFragment.premiumViewModel.getValue()).premiumState.d();
+                if (premiumState != null) {
+                    menu.findItem(R.id.nav_home_remove_ad).setVisible(!premiumState.isPremium);
+                }
+                return unit;
+            default:
+                if (((PremiumState) obj) != null) {
+                    homeFragment.requireActivity().invalidateOptionsMenu();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface MarkerInterface {
+
+}

@@ -1,0 +1,40 @@
+package app.scientist.ui;
+
+import android.widget.FrameLayout;
+
+import ads.AdLoader;
+import ads.BannerAdView;
+
+import app.binding.AdContainerBaseBinding;
+
+import com.alpha.physics.ui.scientist.ScientistViewActivity;
+
+import function.NoArgFunction;
+
+import lambda.LambdaBase;
+
+public final class ScientistViewFactory extends LambdaBase implements NoArgFunction {
+
+    public final int mode;
+    public final ScientistViewActivity activity;
+
+    public ScientistViewFactory(ScientistViewActivity activity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        ScientistViewActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                AdContainerBaseBinding adContainerBaseBinding = activity.binding;
+                FrameLayout adViewContainer = adContainerBaseBinding.adViewContainer;
+                return new BannerAdView(activity, adViewContainer);
+            default:
+                return new AdLoader(activity);
+        }
+    }
+}

@@ -1,0 +1,346 @@
+package app.ui.host;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alpha.physics.billing.BillingRepository;
+import com.alpha.physics.ui.MainActivity;
+import com.alpha.physics.ui.about.AboutActivity;
+import com.alpha.physics.ui.calculator.CalculatorViewActivity;
+import com.alpha.physics.ui.calculator.EquationsActivity;
+import com.alpha.physics.ui.definition.DefinitionViewActivity;
+import com.alpha.physics.ui.proversion.ProVersionActivity;
+import com.alpha.physics.ui.scientist.ScientistViewActivity;
+import com.alpha.physics.ui.settings.SettingsActivity;
+import com.alpha.physics.ui.topic.TopicsViewActivity;
+
+import app.about.ui.AboutActivityInjector;
+import app.ads.GoogleMobileAdsConsentManager;
+import app.calculator.ui.CalculatorViewActivityInjector;
+import app.calculator.ui.WorkState;
+import app.data.AppSettings;
+import app.definition.ui.DefinitionViewActivityInjector;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.proversion.billing.ProVersionActivityInjector;
+import app.scientist.ui.ScientistViewActivityInjector;
+import app.settings.ui.SettingsActivityInjector;
+import app.topic.ui.TopicsViewActivityInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import e.n_2;
+
+public abstract class ActivityHost extends AppCompatActivity implements GeneratedComponentManager<Object> {
+	public i_2 savedStateHolder;
+	public volatile ActivityComponentManager cachedManager;
+	// Selects which activity this shared base class serves.
+	public final int variant;
+	public final Object lock;
+	public boolean injected;
+
+	public ActivityHost(int variant) {
+		super();
+		this.variant = variant;
+		lock = new Object();
+		injected = false;
+		switch (variant) {
+			case 1 -> l(new n_2(this, 2));
+			case 2 -> l(new n_2(this, 3));
+			case 3 -> l(new n_2(this, 4));
+			case 4 -> l(new n_2(this, 5));
+			case 5 -> l(new n_2(this, 6));
+			case 6 -> l(new n_2(this, 7));
+			case 7 -> l(new n_2(this, 10));
+			case 8 -> l(new n_2(this, 11));
+			default -> l(new n_2(this, 1));
+		}
+	}
+
+	private final ActivityComponentManager managerVariant5() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	private final ActivityComponentManager managerVariant6() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	private final ActivityComponentManager managerVariant7() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	private final ActivityComponentManager managerVariant0() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	private final ActivityComponentManager managerVariant1() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	private final ActivityComponentManager managerVariant2() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	private final ActivityComponentManager managerVariant3() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	private final ActivityComponentManager managerVariant4() {
+		if (cachedManager == null) {
+			synchronized (lock) {
+				if (cachedManager == null) {
+					cachedManager = createManager();
+				}
+			}
+		}
+		
+		return cachedManager;
+	}
+
+	public final ActivityComponentManager createManager() {
+		return switch (variant) {
+			case 0 -> new ActivityComponentManager(this);
+			case 1 -> new ActivityComponentManager(this);
+			case 2 -> new ActivityComponentManager(this);
+			case 3 -> new ActivityComponentManager(this);
+			case 4 -> new ActivityComponentManager(this);
+			case 5 -> new ActivityComponentManager(this);
+			case 6 -> new ActivityComponentManager(this);
+			case 7 -> new ActivityComponentManager(this);
+			default -> new ActivityComponentManager(this);
+		};
+	}
+
+	public final void injectActivity() {
+		switch (variant) {
+			case 0 -> {
+				if (!injected) {
+					injected = true;
+				
+					MainActivityInjector mainComponent = (MainActivityInjector) generatedComponent();
+
+					MainActivity activity = (MainActivity) this;
+					SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) mainComponent).singletonComponent;
+                	activity.activityBinding = (AppSettings) singletonComponent.appSettingsProvider.get();
+                	activity.billingRepository = (BillingRepository) singletonComponent.billingRepositoryProvider.get();
+                	activity.googleMobileAdsConsentManager = (GoogleMobileAdsConsentManager) singletonComponent.consentManagerProvider.get();
+				}
+			}
+			case 1 -> {
+				if (!injected) {
+					injected = true;
+				
+					AboutActivityInjector aboutComponent = (AboutActivityInjector) generatedComponent();
+
+					AboutActivity activity = (AboutActivity) this;
+                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) aboutComponent).singletonComponent.appSettingsProvider.get();
+				}
+			}
+			case 2 -> {
+				if (!injected) {
+					injected = true;
+				
+					CalculatorViewActivityInjector calculatorComponent = (CalculatorViewActivityInjector) generatedComponent();
+
+					CalculatorViewActivity activity = (CalculatorViewActivity) this;
+                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) calculatorComponent).singletonComponent.appSettingsProvider.get();
+				}
+			}
+			case 3 -> {
+				if (!injected) {
+					injected = true;
+				
+					WorkState workState = (WorkState) generatedComponent();
+
+					EquationsActivity activity = (EquationsActivity) this;
+                	AppSettings binding = (AppSettings) ((ActivityComponentImpl) workState).singletonComponent.appSettingsProvider.get();
+				}
+			}
+			case 4 -> {
+				if (!injected) {
+					injected = true;
+				
+					DefinitionViewActivityInjector definitionComponent = (DefinitionViewActivityInjector) generatedComponent();
+
+					DefinitionViewActivity activity = (DefinitionViewActivity) this;
+                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) definitionComponent).singletonComponent.appSettingsProvider.get();
+				}
+			}
+			case 5 -> {
+				if (!injected) {
+					injected = true;
+				
+					ProVersionActivityInjector proComponent = (ProVersionActivityInjector) generatedComponent();
+
+					ProVersionActivity activity = (ProVersionActivity) this;
+                	proComponent.getClass();
+				}
+			}
+			case 6 -> {
+				if (!injected) {
+					injected = true;
+				
+					ScientistViewActivityInjector scientistComponent = (ScientistViewActivityInjector) generatedComponent();
+
+					ScientistViewActivity activity = (ScientistViewActivity) this;
+                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) scientistComponent).singletonComponent.appSettingsProvider.get();
+				}
+			}
+			case 7 -> {
+				if (!injected) {
+					injected = true;
+				
+					SettingsActivityInjector settingsComponent = (SettingsActivityInjector) generatedComponent();
+
+					SettingsActivity activity = (SettingsActivity) this;
+					SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) settingsComponent).singletonComponent;
+                	activity.activityBinding = (AppSettings) singletonComponent.appSettingsProvider.get();
+                	activity.googleMobileAdsConsentManager = (GoogleMobileAdsConsentManager) singletonComponent.consentManagerProvider.get();
+				}
+			}
+			default -> {
+				if (!injected) {
+					injected = true;
+				
+					TopicsViewActivityInjector topicsComponent = (TopicsViewActivityInjector) generatedComponent();
+
+					TopicsViewActivity activity = (TopicsViewActivity) this;
+                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) topicsComponent).singletonComponent.appSettingsProvider.get();
+				}
+			}
+		};
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return switch (variant) {
+			case 0 -> getComponentManager().generatedComponent();
+			case 1 -> getComponentManager().generatedComponent();
+			case 2 -> getComponentManager().generatedComponent();
+			case 3 -> getComponentManager().generatedComponent();
+			case 4 -> getComponentManager().generatedComponent();
+			case 5 -> getComponentManager().generatedComponent();
+			case 6 -> getComponentManager().generatedComponent();
+			case 7 -> getComponentManager().generatedComponent();
+			default -> getComponentManager().generatedComponent();
+		};
+	}
+
+	@Override
+	public final ViewModelProvider.Factory e() {
+		return switch (variant) {
+			case 0 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 1 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 2 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 3 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 4 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 5 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 6 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 7 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			default -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+		};
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+
+		if (getApplication() instanceof GeneratedComponentManager && (savedStateHolder = getComponentManager().c()).a()) {
+			savedStateHolder.a = f();
+		}
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+
+		i_2 holder = this.savedStateHolder;
+		if (holder != null) {
+			holder.a = null;
+		}
+	}
+
+	public final ActivityComponentManager getComponentManager() {
+		return switch (variant) {
+			case 0 -> managerVariant0();
+			case 1 -> managerVariant1();
+			case 2 -> managerVariant2();
+			case 3 -> managerVariant3();
+			case 4 -> managerVariant4();
+			case 5 -> managerVariant5();
+			case 6 -> managerVariant6();
+			case 7 -> managerVariant7();
+			default -> {
+				if (cachedManager == null) {
+					synchronized (lock) {
+						if (cachedManager == null) {
+							cachedManager = createManager();
+						}
+					}
+				}
+				yield cachedManager;
+			}
+		};
+	}
+}

@@ -1,0 +1,48 @@
+package app.ui.host;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+import com.alpha.physics.ui.MainActivity;
+
+import app.binding.ConstraintTitleBinding;
+import app.binding.ConstraintTitleBindingImpl;
+
+import java.util.LinkedHashSet;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+    public final MainActivity activity;
+
+    public WindowInsetsListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnApplyWindowInsetsListener
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        MainActivity mainActivity = this.activity;
+        LinkedHashSet linkedHashSet = MainActivity.topLevelDestinationIds;
+        Intrinsics.o(mainActivity, "this$0");
+        Intrinsics.o(view, "<anonymous parameter 0>");
+        Intrinsics.o(windowInsets, "insets");
+        int top = Build.VERSION.SDK_INT >= 30 ? windowInsets.getInsets(WindowInsets.Type.systemBars()).top
+                : windowInsets.getSystemWindowInsetTop();
+        ConstraintTitleBinding constraintTitleBinding = mainActivity.navHeaderBinding;
+        if (constraintTitleBinding == null) {
+            Intrinsics.U("navHeaderBinding");
+            throw null;
+        }
+        // Store the top inset in the nav header binding and request a rebind.
+        Integer insetTop = top;
+        ConstraintTitleBindingImpl bindingImpl = (ConstraintTitleBindingImpl) constraintTitleBinding;
+        bindingImpl.insetTop = insetTop;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.v();
+        bindingImpl.q0();
+        return windowInsets;
+    }
+}

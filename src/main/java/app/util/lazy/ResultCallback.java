@@ -1,0 +1,6 @@
+package app.util.lazy;
+
+public interface ResultCallback {
+
+    void deliver(Object expiringValue);
+}

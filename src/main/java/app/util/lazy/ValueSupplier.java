@@ -1,0 +1,5 @@
+package app.util.lazy;
+
+public interface ValueSupplier {
+    Object get();
+}

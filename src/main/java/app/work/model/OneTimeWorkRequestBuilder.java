@@ -1,0 +1,5 @@
+package app.work.model;
+
+public final class OneTimeWorkRequestBuilder extends AbstractRequestBuilder {
+
+}

@@ -1,0 +1,38 @@
+package com.alpha.physics.Model;
+
+public class Chapter {
+    // all fields will be resource ID.
+    private int chapterHeadingId;
+    private int headerId;
+    private int contentId;
+
+    public Chapter(int chapterHeadingId, int headerId, int contentId) {
+        this.chapterHeadingId = chapterHeadingId;
+        this.headerId = headerId;
+        this.contentId = contentId;
+    }
+
+    public int getChapterHeadingId() {
+        return chapterHeadingId;
+    }
+
+    public void setChapterHeadingId(int chapterHeadingId) {
+        this.chapterHeadingId = chapterHeadingId;
+    }
+
+    public int getHeaderId() {
+        return headerId;
+    }
+
+    public void setHeaderId(int headerId) {
+        this.headerId = headerId;
+    }
+
+    public int getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(int contentId) {
+        this.contentId = contentId;
+    }
+}

@@ -1,0 +1,148 @@
+package com.alpha.physics.ui
+
+import android.os.Bundle
+import androidx.activity.a0_2
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import app.binding.ConstraintTitleBinding
+import app.binding.MainDrawerBaseBinding
+import app.ui.host.ActivityHost
+import app.ui.host.DestinationVisibilityListener
+import app.ui.host.DrawerBackPressListener
+import app.ui.host.WindowInsetsListener
+import ads.ContentUriTriggers
+import com.alpha.physics.R
+import com.alpha.physics.billing.BillingRepository
+import com.bumptech.glide.d_2
+import com.google.android.material.navigation.NavigationView
+import com.google.android.ump.ConsentRequestParameters
+import di.ActivityBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class MainActivity() : ActivityHost(0) {
+
+    private val mainViewModel: MainActivityViewModel by viewModels()
+    private val premiumViewModel: PremiumViewModel by viewModels()
+
+    @Inject lateinit var billingRepository: BillingRepository
+    @Inject lateinit var googleMobileAdsConsentManager: ContentUriTriggers
+
+    private lateinit var binding: MainDrawerBaseBinding
+    private lateinit var navHeaderBinding: ConstraintTitleBinding
+
+    @Inject lateinit var activityBinding: ActivityBinding
+
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    private lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        d_2.H(this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        setSupportActionBar(binding.toolbar)
+
+        supportActionBar?.u(true)
+        supportActionBar?.v()
+
+        navHeaderBinding = ConstraintTitleBinding.inflate(layoutInflater)
+        navHeaderBinding.lifecycleOwner = this
+
+        // created disabled and handed to the drawer listener
+        val onBackPressedCallback = onBackPressedDispatcher.addCallback(this, false) {
+            binding.drawer.closeDrawer(GravityCompat.START)
+        }
+
+        binding.drawer.addDrawerListener(DrawerBackPressListener(onBackPressedCallback))
+
+        val navHost = supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHost.navController
+
+        appBarConfiguration = AppBarConfiguration(
+            topLevelDestinationIds,
+            binding.drawer
+        )
+
+        navHeaderBinding.root.setOnApplyWindowInsetsListener(WindowInsetsListener(this))
+        val navView: NavigationView = binding.navigationView
+        navView.addHeaderView(navHeaderBinding.root) // adds the header at the top of the nav menu
+
+        NavigationUI.setupWithNavController(navView, navController)
+
+        // replaces the item listener installed by NavigationUI
+        navView.setNavigationItemSelectedListener { menuItem ->
+            val handled = NavigationUI.onNavDestinationSelected(menuItem, navController)
+            if (handled) {
+                binding.drawer.closeDrawer(GravityCompat.START)
+            }
+            handled
+        }
+
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
+        navController.addOnDestinationChangedListener(DestinationVisibilityListener(this))
+
+        lifecycle.addObserver(billingRepository)
+
+        mainViewModel.events.observe(this) { }
+
+        premiumViewModel.apply {
+            d_2.A(this).launch { }
+        }
+
+        // request consent info; the ready callback runs at most once, as soon as ads may be requested
+        val onAdsReady = a0_2(2, this)
+        val consentInformation = googleMobileAdsConsentManager.consentInformation
+        val params = ConsentRequestParameters.Builder().build()
+        consentInformation.requestConsentInfoUpdate(
+            this,
+            params,
+            {
+                if (consentInformation.canRequestAds() &&
+                    !googleMobileAdsConsentManager.readyCallbackInvoked.getAndSet(true)
+                ) {
+                    onAdsReady.b()
+                }
+            },
+            { }
+        )
+        if (googleMobileAdsConsentManager.consentInformation.canRequestAds() &&
+            !googleMobileAdsConsentManager.readyCallbackInvoked.getAndSet(true)
+        ) {
+            onAdsReady.b()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+
+        val nc = navController
+        val appBarConfig = appBarConfiguration
+        val openableLayout = appBarConfig.openableLayout
+        val prevDestination = nc.currentDestination
+
+        return if (openableLayout != null && prevDestination != null && appBarConfig.isTopLevelDestination(prevDestination)) {
+            (openableLayout as DrawerLayout).openDrawer(8388611)
+            true
+        } else {
+            nc.navigateUp() || appBarConfig.fallbackOnNavigateUpListener?.onNavigateUp() == true || super.onSupportNavigateUp()
+        }
+    }
+
+    companion object {
+        val topLevelDestinationIds = setOf(
+            R.id.navigation_home,
+            R.id.navigation_topics,
+            R.id.navigation_definition,
+            R.id.navigation_calculator,
+            R.id.navigation_scientist,
+            R.id.navigation_search
+        )
+    }
+}

@@ -1,0 +1,120 @@
+package com.alpha.physics.ui.calculator;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.banner.AdLoader;
+
+import app.binding.EquationsBaseBinding;
+
+import app.calculator.ui.CategoryAdapter;
+import app.calculator.ui.EquationsAdViewFactory;
+
+import callbacks.ActivityCallback;
+
+import com.alpha.physics.R;
+import com.alpha.physics.ui.PremiumViewModel;
+import com.bumptech.glide.c_2;
+
+import app.ui.host.ActivityHost;
+import app.ui.host.LifecycleProvider;
+import app.ui.host.SavedStateProvider;
+
+import java.util.Arrays;
+
+import lazy.ItemClickHandler;
+
+import model.EquationCategory;
+
+import observer.FunctionObserver;
+
+import reflect.ClassReferences;
+
+import runtime.Intrinsics;
+
+public final class EquationsActivity extends ActivityHost {
+    public static final int INITIAL_STATE;
+    public final ItemClickHandler backHandler;
+    public EquationsBaseBinding binding;
+    public final ItemClickHandler searchHandler;
+    public final ViewModelLazy viewModel;
+
+    public EquationsActivity() {
+        super(3);
+        LifecycleProvider factoryProducer = new LifecycleProvider(this, 8);
+        // Scoped to this activity and created on the first getValue(). The premium status is read
+        // from it in onCreate.
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 9), factoryProducer, new SavedStateProvider(this, 4));
+        EquationsAdViewFactory factory = new EquationsAdViewFactory(this, 1);
+        // Both handlers are lazy. backHandler's value is cast to AdLoader and released before the
+        // activity finishes.
+        this.backHandler = new ItemClickHandler(factory);
+
+        EquationsAdViewFactory factory1 = new EquationsAdViewFactory(this, 0);
+        this.searchHandler = new ItemClickHandler(factory1);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        ((AdLoader) this.backHandler.getValue()).release();
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_equations);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_equations)");
+        this.binding = (EquationsBaseBinding) contentBinding;
+
+        Intent intent = this.getIntent();
+        // header must exactly match an EquationCategory constant name. A missing extra fails the
+        // null check, and an unknown name makes valueOf throw IllegalArgumentException.
+        String header = intent.getStringExtra("header");
+        Intrinsics.checkNotNull(header);
+        EquationCategory category = EquationCategory.valueOf(header);
+
+        // For example, title "Mechanics" gives "Mechanics Equations". A missing title extra still
+        // formats, giving "null Equations".
+        String title = String.format("%s Equations", Arrays.copyOf(new Object[]{intent.getStringExtra("title")}, 1));
+        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
+
+        this.setTitle(title);
+        RecyclerView rv = (RecyclerView) this.findViewById(R.id.equations_recycler_view);
+        CategoryAdapter adapter = new CategoryAdapter(this, category);
+        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setAdapter(adapter);
+
+        MutableLiveData premiumStatus = c_2.i(((PremiumViewModel) this.viewModel.getValue()).premiumStatus);
+        ActivityCallback callback = new ActivityCallback(5, this);
+        // Observed with this activity as owner, so the callback stops once it is destroyed.
+        premiumStatus.observe(this, new FunctionObserver(4, callback));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        boolean var3;
+        if (item.getItemId() == android.R.id.home) {
+            ((AdLoader) this.backHandler.getValue()).release();
+            this.finish();
+            var3 = true;
+        } else {
+            var3 = super.onOptionsItemSelected(item);
+        }
+
+        return var3;
+    }
+
+    static {
+        INITIAL_STATE = 0;
+    }
+}

@@ -1,0 +1,174 @@
+package com.alpha.physics.ui.definition;
+
+import app.ads.banner.AdLoader;
+
+import analytics.AnalyticsTracker2;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import callbacks.ActivityCallbacks;
+
+import app.calculator.ui.ClickDispatcher;
+
+import com.alpha.physics.R;
+import com.alpha.physics.ui.PremiumViewModel;
+
+import app.binding.FrameBindingBase;
+
+import definitions.ActivityInitializer;
+import app.definition.ui.DefinitionClickListener;
+import app.definition.ui.DefinitionStore;
+
+import handlers.ItemClickHandler;
+
+import app.ui.host.ActivityHost;
+import app.ui.host.LifecycleProvider;
+import app.ui.host.SavedStateProvider;
+
+import observers.ObserverAdapter;
+
+import types.ClassReferences;
+
+/**
+ * Shows one definition and its related entry, all taken from the intent that started it.
+ */
+public final class DefinitionViewActivity extends ActivityHost {
+    public FrameBindingBase binding;
+
+    public RelativeLayout relativeLayout;
+    public TextView definitionText, descriptionText, infoText, relDefinitionText, relInfoText;
+    public ImageView imageView, relImageView;
+    public String pendingInfo;
+    public String definitionName;
+    public int selectedPosition = 0;
+    public String placeholderText1;
+    public String placeholderText2;
+    public String placeholderText3;
+    public String placeholderText4;
+    public String placeholderText5;
+    public static final int zeroCode = 0;
+    public AnalyticsTracker2 analyticsHelper;
+    public final ViewModelLazy viewModelLazy;
+
+
+    public final ItemClickHandler backNavigatorLazy;
+    public final ItemClickHandler upNavigatorLazy;
+
+    public DefinitionViewActivity() {
+        super(4);
+        LifecycleProvider factoryProducer = new LifecycleProvider(this, 10);
+        // The view model is not created here; it is built on the first getValue().
+        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClass(PremiumViewModel.class),
+                new LifecycleProvider(this, 11), factoryProducer, new SavedStateProvider(this, 5));
+        // These start as empty strings so they are not null before onCreate fills them.
+        definitionName = "";
+        pendingInfo = "";
+        backNavigatorLazy = new ItemClickHandler(new ActivityInitializer(this, 1));
+        upNavigatorLazy = new ItemClickHandler(new ActivityInitializer(this, 0));
+    }
+
+    /**
+     * Call this only after onCreate has bound the views. Color.parseColor throws
+     * IllegalArgumentException on an unrecognised colour string, so both colour extras must parse.
+     */
+    public final void setDefinitionDetails(String Definition, String DescptnDefintion, String infoText, String Rdefintion, String RinfoText, String color, String Rcolor) {
+
+        // For these two positions the related block is hidden; for every other position its
+        // visibility is left unchanged.
+        if (selectedPosition == 561 || selectedPosition == 52)
+            relativeLayout.setVisibility(View.GONE);
+
+        definitionText.setText(Definition);
+        descriptionText.setText(DescptnDefintion);
+        this.infoText.setText(infoText);
+        relDefinitionText.setText(Rdefintion);
+        relInfoText.setText(RinfoText);
+        imageView.setColorFilter(Color.parseColor(color));
+        relImageView.setColorFilter(Color.parseColor(Rcolor));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        ((AdLoader) this.backNavigatorLazy.getValue()).disArmPauseAds();
+        // Pause ads are disarmed before finishing, and the Up path below does the same.
+        this.finish();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (FrameBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_definition_view);
+        definitionText = findViewById(R.id.textDefinition);
+        descriptionText = findViewById(R.id.textDefDescription);
+        this.infoText = findViewById(R.id.InfoValView);
+        relDefinitionText = findViewById(R.id.RtextDefinition);
+        relInfoText = findViewById(R.id.RInfoDefView);
+        imageView = findViewById(R.id.imageViewDef);
+        relImageView = findViewById(R.id.RimageViewDef);
+        relativeLayout = findViewById(R.id.RdefLogoandText);
+        RelativeLayout wikiLayout = findViewById(R.id.wikiLayout);
+        FrameLayout adViewContainer = findViewById(R.id.ad_view_container);
+
+        Intent intent = getIntent();
+
+        // These are read from static state on DefinitionStore, and the casts throw
+        // ClassCastException if the stored objects are not String[].
+        String[] definition = (String[]) DefinitionStore.swipeCallback.definitions;
+        String[] descriptions = (String[]) DefinitionStore.swipeCallback.descriptions;
+        String[] color = (String[]) DefinitionStore.swipeCallback.colors;
+
+        String Definition = intent.getStringExtra("defintion");
+        String DescptnDefintion = intent.getStringExtra("defintionDsrptn");
+        String infoText = intent.getStringExtra("infoText");
+        String DefinitionR = intent.getStringExtra("Rdefintion");
+        String infoValRTxt = intent.getStringExtra("RinfoText");
+        String color1 = intent.getStringExtra("Color");
+        String r_color = intent.getStringExtra("RColor");
+        // If the extra is missing the position defaults to 0.
+        this.selectedPosition = intent.getIntExtra("adapterPosition", 0);
+        setDefinitionDetails(Definition, DescptnDefintion, infoText, DefinitionR, infoValRTxt, color1, r_color);
+
+        // This is null when the "defintion" extra is absent.
+        this.definitionName = Definition;
+
+        wikiLayout.setOnClickListener(new ClickDispatcher(1, this));
+
+        relativeLayout.setOnClickListener(new DefinitionClickListener(this, definition, descriptions, color));
+
+        LiveData data = com.bumptech.glide.c_2.i(
+                ((PremiumViewModel) this.viewModelLazy.getValue()).premiumStatus
+        );
+
+        // The observer is bound to this activity's lifecycle, so updates stop once it is
+        // destroyed.
+        data.observe(this, new ObserverAdapter(5, new ActivityCallbacks(6, this)));
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The action bar Up button is treated exactly like Back.
+        if (android.R.id.home == item.getItemId()) {
+            ((AdLoader) this.backNavigatorLazy.getValue()).disArmPauseAds();
+            this.finish();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+}

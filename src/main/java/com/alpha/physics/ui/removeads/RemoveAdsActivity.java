@@ -1,0 +1,89 @@
+package com.alpha.physics.ui.removeads;
+
+import android.os.Bundle;
+
+import app.physics.main.databinding.ActivityRemoveAdsBinding;
+import app.physics.main.ui.removeads.AdStateObserver;
+import app.physics.main.ui.removeads.BillingStateObserver;
+import app.physics.main.ui.removeads.ProductDetailsHandler;
+import app.physics.main.ui.removeads.PurchaseStatusHandler;
+import app.physics.main.ui.removeads.RemoveAdsBaseActivity;
+import app.physics.main.util.EventObserver;
+
+import com.alpha.physics.R;
+import com.alpha.physics.billing.BillingViewModel;
+
+import e.r.j0;
+
+import j.b_2;
+import j.m.b.m;
+
+public final class RemoveAdsActivity extends RemoveAdsBaseActivity {
+
+  public static final int DEFAULT_INDEX = 0;
+
+  public ActivityRemoveAdsBinding binding;
+
+  /**
+   * Created lazily; the ViewModel is only built on the first getValue, using the activity's store
+   * and default factory.
+   */
+  public final b_2 removeAdsViewModel;
+  {
+    this.removeAdsViewModel = new j0<>(
+        m.a(RemoveAdsViewModel.class),
+        new ViewModelStoreProvider(1, this),
+        new ViewModelFactoryProvider(1, this)
+    );
+  }
+
+  /**
+   * Index 0 and 1 only tell the two providers apart, and both return the same store and factory.
+   */
+  public final b_2 billingViewModel;
+  {
+    this.billingViewModel = new j0<>(
+        m.a(BillingViewModel.class),
+        new ViewModelStoreProvider(0, this),
+        new ViewModelFactoryProvider(0, this)
+    );
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Bind the view
+    binding = (ActivityRemoveAdsBinding) e.l.d_2.c(this, R.layout.activity_remove_ads);
+    // Set as lifecycle owner so the bound LiveData stops updating views once the activity is
+    // destroyed.
+    binding.o(this);
+    binding.setViewModel(this.getRemoveAdsViewModel());
+
+    // Start up the BillingClient.
+    this.getBillingViewModel().startConnection();
+
+    // Observe the billing state, product details, ad state and purchase status.
+    this.getBillingViewModel().state.f(this, new BillingStateObserver(this));
+    // Wrapped in EventObserver so one-off events such as product details or purchase status are
+    // handled once, not again after recreation.
+    this.getRemoveAdsViewModel().productDetails.f(this, new EventObserver<>(new ProductDetailsHandler(this)));
+    this.getRemoveAdsViewModel().adState.f(this, new AdStateObserver(this));
+    this.getRemoveAdsViewModel().purchaseStatus.f(this, new EventObserver<>(new PurchaseStatusHandler(this)));
+  }
+
+  /**
+   * @return The BillingViewModel attached to this Activity.
+   */
+  public final BillingViewModel getBillingViewModel() {
+    return (BillingViewModel) billingViewModel.getValue();
+  }
+
+  /**
+   * @return The RemoveAdsViewModel attached to this Activity.
+   */
+  public final RemoveAdsViewModel getRemoveAdsViewModel() {
+    return (RemoveAdsViewModel) removeAdsViewModel.getValue();
+  }
+
+
+}

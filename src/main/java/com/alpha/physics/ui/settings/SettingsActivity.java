@@ -1,0 +1,185 @@
+package com.alpha.physics.ui.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.b_2;
+import androidx.lifecycle.m1_2;
+
+import ads.GoogleMobileAdsConsentManager;
+
+import analytics.AnalyticsTracker2;
+
+import callbacks.ActivityCallback;
+
+import com.alpha.physics.R;
+import com.bumptech.glide.d_2;
+
+import app.binding.SettingsBinding;
+
+import app.ui.host.ActivityHost;
+import app.ui.host.LifecycleProvider;
+import app.ui.host.SavedStateProvider;
+
+import app.ui.listeners.SettingsClickListener;
+
+import observers.ObserverAdapter;
+
+import app.coroutines.PreferencesUtil;
+
+import ra.a_2;
+
+import ta.q_2;
+
+/**
+ * Settings screen. Each row gets a click listener, and the theme label and privacy row reflect
+ * stored state.
+ */
+public final class SettingsActivity extends ActivityHost {
+
+    public static final int STABILITY = 0;
+
+    public SettingsBinding binding;
+    public String[] themeItems;
+    public final m1_2 viewModel;
+    public AnalyticsTracker2 analyticsHelper;
+    public GoogleMobileAdsConsentManager consentManager;
+
+    public SettingsActivity() {
+        super(7);
+        LifecycleProvider lifecycleProvider1 = new LifecycleProvider(this, 16);
+        this.viewModel = new m1_2(q_2.a(SettingsViewModel.class), new LifecycleProvider(this, 17), lifecycleProvider1, new SavedStateProvider(this, 8));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d_2.H(this);
+
+        androidx.databinding.e_2 binding = b_2.b(this, R.layout.activity_settings);
+        a_2.n(binding, "setContentView(this, R.layout.activity_settings)");
+        this.binding = (SettingsBinding) binding;
+        String[] stringArray = this.getResources().getStringArray(R.array.settings_theme_items);
+        a_2.n(stringArray, "resources.getStringArray\u2026ray.settings_theme_items)");
+        this.themeItems = stringArray;
+
+        // Each step rereads binding and checks it again; a null binding throws at that step.
+        SettingsBinding SettingsBinding = this.binding;
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            // The stored "dark_theme" value is used as an index into settings_theme_items, with 2
+            // when unset. It must be within the array's bounds.
+            String theme = stringArray[PreferencesUtil.getPreferences(this).getInt("dark_theme", 2)];
+            SettingsBinding.themeValue.setText(theme);
+            SettingsBinding = this.binding;
+        }
+        SettingsClickListener listener2;
+        View view;
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            // The second argument picks the row's action: rate 0, share 1, theme 2, privacy 3,
+            // feedback 4, about 5, license 6, report 7. Each code is used once.
+            listener2 = new SettingsClickListener(this, 2);
+            SettingsBinding.themeRow.setOnClickListener(listener2);
+            ((SettingsViewModel) this.viewModel.getValue()).userState.e(this, new ObserverAdapter(9, new ActivityCallback(9, this)));
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            listener2 = new SettingsClickListener(this, 4);
+            SettingsBinding.feedbackRow.setOnClickListener(listener2);
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            listener2 = new SettingsClickListener(this, 0);
+            SettingsBinding.rateRow.setOnClickListener(listener2);
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            listener2 = new SettingsClickListener(this, 1);
+            SettingsBinding.shareRow.setOnClickListener(listener2);
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            listener2 = new SettingsClickListener(this, 5);
+            SettingsBinding.aboutRow.setOnClickListener(listener2);
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            listener2 = new SettingsClickListener(this, 6);
+            SettingsBinding.licenseRow.setOnClickListener(listener2);
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            // Same literal as the version sent from the feedback screens; keep them in step.
+            String version = "1.4.2";
+            SettingsBinding.versionText.setText(version);
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            listener2 = new SettingsClickListener(this, 7);
+            SettingsBinding.reportRow.setOnClickListener(listener2);
+            SettingsBinding = this.binding;
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            view = SettingsBinding.privacySettings;
+            a_2.n(view, "binding.privacySettings");
+            // consentManager must be set before onCreate reaches here, or this throws.
+            GoogleMobileAdsConsentManager consentManager = this.consentManager;
+            if(consentManager == null) {
+                a_2.U("googleMobileAdsConsentManager");
+                throw null;
+            } else {
+                // Privacy settings are only shown when the consent form requires them
+                int visibility = consentManager.consentInformation.b() == f8.d_2.REQUIRED ? 0 : 8;
+                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden row takes no space.
+                view.setVisibility(visibility);
+                SettingsBinding = this.binding;
+            }
+        }
+
+        if(SettingsBinding == null) {
+            a_2.U("binding");
+            throw null;
+        } else {
+            // The listener is attached even when the row is gone; a gone view gets no clicks.
+            listener2 = new SettingsClickListener(this, 3);
+            SettingsBinding.privacySettings.setOnClickListener(listener2);
+        }
+    }
+}

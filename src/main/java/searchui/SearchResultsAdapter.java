@@ -1,0 +1,113 @@
+package searchui;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.scientist.ui.ScientistAdapter;
+import app.topics.TopicsAdapter;
+
+import com.alpha.physics.R;
+import com.alpha.physics.ui.search.SearchFragment;
+
+import java.util.ArrayList;
+
+import ra.a_2;
+
+/**
+ * type selects the source lists: 't' reads headerMatches, 'd' reads definitionMatches, 'c' reads
+ * entryMatches and 's' reads formulaMatches. Any other char leaves the row unfilled.
+ */
+public final class SearchResultsAdapter extends BaseAdapter {
+    public final char type;
+    public int count;
+    public final SearchFragment fragment;
+
+    public SearchResultsAdapter(SearchFragment fragment, char c, int i) {
+        super();
+        this.fragment = fragment;
+        this.type = c;
+        this.count = i;
+    }
+
+    @Override // android.widget.Adapter
+    public final int getCount() {
+        // At most seven results are shown per section.
+        if (this.count > 7) {
+            this.count = 7;
+        }
+        return this.count;
+    }
+
+    @Override // android.widget.Adapter
+    public final Object getItem(int i) {
+        return null;
+    }
+
+    @Override // android.widget.Adapter
+    public final long getItemId(int i) {
+        return 0;
+    }
+
+    @Override // android.widget.Adapter
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        a_2.o(viewGroup, "parent");
+        SearchFragment searchFragment = this.fragment;
+        // The fragment's inflater is created once and cached in f0.
+        LayoutInflater layoutInflater = searchFragment.f0;
+        if (layoutInflater == null) {
+            layoutInflater = searchFragment.H(null);
+            searchFragment.f0 = layoutInflater;
+        }
+        // A fresh row is inflated on every call; the view argument is never reused.
+        View inflate = layoutInflater.inflate(R.layout.list_item_search, (ViewGroup) null);
+        ImageView mImageView = (ImageView) inflate.findViewById(R.id.topImgSearch);
+        ImageView mImageViewCir = (ImageView) inflate.findViewById(R.id.topImgSearchCir);
+        TextView mTitleView = (TextView) inflate.findViewById(R.id.topTextSearch);
+        TextView mInfoText = (TextView) inflate.findViewById(R.id.toInfoSearch);
+        char c = this.type;
+        if (c != 't') {
+            String[] strArr = searchFragment.colorDef;
+            if (c == 'd') {
+                a_2.n(mImageView, "mImageView");
+                a_2.n(mInfoText, "mInfoText");
+                a_2.n(mTitleView, "mTitleView");
+                ArrayList arrayList = searchFragment.definitionMatches;
+                mTitleView.setText((CharSequence) arrayList.get(i));
+                mInfoText.setText(com.bumptech.glide.d_2.V((String) arrayList.get(i)));
+                // colorDef entries must be strings that Color.parseColor accepts, such as
+                // "#FF0000". Any other entry throws IllegalArgumentException.
+                mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.listDefinitionPos.get(i)).intValue()]));
+            } else {
+                if (c == 'c') {
+                    a_2.n(mImageView, "mImageView");
+                    a_2.n(mInfoText, "mInfoText");
+                    a_2.n(mTitleView, "mTitleView");
+                    ArrayList arrayList2 = searchFragment.entryMatches;
+                    mTitleView.setText((CharSequence) arrayList2.get(i));
+                    mInfoText.setText(com.bumptech.glide.d_2.V((String) arrayList2.get(i)));
+                    mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.entryIndices.get(i)).intValue()]));
+                } else if (c == 's') {
+                    a_2.n(mImageViewCir, "mImageViewCir");
+                    a_2.n(mTitleView, "mTitleView");
+                    mTitleView.setText((CharSequence) searchFragment.formulaMatches.get(i));
+                    // 0 is View.VISIBLE; only 's' rows show the circular image.
+                    mImageViewCir.setVisibility(0);
+                    mImageViewCir.setImageResource(ScientistAdapter.images[((Number) searchFragment.formulaItems.get(i)).intValue()]);
+                }
+            }
+            return inflate;
+        }
+        a_2.n(mImageView, "mImageView");
+        a_2.n(mTitleView, "mTitleView");
+        mTitleView.setText((CharSequence) searchFragment.headerMatches.get(i));
+        // The icon index is the topic index from headerDescriptionMatches, the same one the click
+        // listener sends.
+        mImageView.setImageResource(TopicsAdapter.topicIcons[((Number) searchFragment.headerDescriptionMatches.get(i)).intValue()]);
+        return inflate;
+    }
+}
