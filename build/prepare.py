@@ -81,7 +81,7 @@ def fixed_library_res(dest):
             text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", text)
             text = re.sub(r'\s*android:lStar="[^"]*"', "", text)
             open(os.path.join(out, folder, f), "w", encoding="utf-8").write(text)
-    return out
+    return out if os.path.isdir(out) else None
 
 
 def compile_res(res, zip_path):

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import app.binding.DrawerTopicsBinding;
 import app.definition.ui.DefinitionStore;
@@ -22,7 +21,7 @@ import equations.EquationCategory;
 
 import java.util.ArrayList;
 
-import ra.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several lists, with type choosing the branch. Types 0–3 need fragment to be a
@@ -47,47 +46,47 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
             case 0:
                 SearchFragment searchFragment = (SearchFragment) obj;
                 int i2 = SearchFragment.DEFAULT_POSITION;
-                a_2.o(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 int intValue = ((Number) searchFragment.headerDescriptionMatches.get(i)).intValue();
-                Intent intent = new Intent(searchFragment.S(), TopicsViewActivity.class);
+                Intent intent = new Intent(searchFragment.requireContext(), TopicsViewActivity.class);
                 intent.putExtra("position", intValue);
-                final AnalyticsTracker2 analyticsTracker2 = searchFragment.analyticsHelper;
+                final AnalyticsTracker analyticsTracker2 = searchFragment.analyticsHelper;
                 // With no analyticsHelper this branch ends in throw null and the activity is never
                 // started.
                 if (analyticsTracker2 != null) {
                     final AnalyticsTracker analyticsTracker = (AnalyticsTracker) analyticsTracker2;
-                    String screenName = searchFragment.q(searchFragment.mTopics.getChapter(intValue).chapterHeadingId);
-                    a_2.n(screenName, "getString(mTopics.getCha\u2026sition).chapterHeadingId)");
+                    String screenName = searchFragment.getString(searchFragment.itemCache.getChapter(intValue).chapterHeadingId);
+                    Intrinsics.checkNotNullExpressionValue(screenName, "getString(mTopics.getCha\u2026sition).chapterHeadingId)");
                     analyticsTracker.trackScreen(screenName, "Screen");
                     // The screen is tracked before the activity starts.
-                    searchFragment.X(intent);
+                    searchFragment.startActivity(intent);
                     return;
                 }
-                a_2.U("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             // listDefinitionPos maps row i to one index that is read from definition,
             // definitionDsrptn and colorDef alike. These arrays must stay aligned.
             case 1:
                 SearchFragment searchFragment2 = (SearchFragment) obj;
                 int i3 = SearchFragment.DEFAULT_POSITION;
-                a_2.o(searchFragment2, "this$0");
-                ArrayList arrayList = searchFragment2.listDefinitionPos;
+                Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
+                ArrayList arrayList = searchFragment2.definitionDescriptionMatches;
                 int intValue2 = ((Number) arrayList.get(i)).intValue();
                 String[] strArr = searchFragment2.colorDef;
                 String str = strArr[intValue2];
-                String[] strArr2 = searchFragment2.definition;
+                String[] strArr2 = searchFragment2.definitions;
                 if (strArr2 != null) {
                     String infoText = com.bumptech.glide.d_2.V(strArr2[((Number) arrayList.get(i)).intValue()]);
-                    Intent intent2 = new Intent(searchFragment2.S(), DefinitionViewActivity.class);
+                    Intent intent2 = new Intent(searchFragment2.requireContext(), DefinitionViewActivity.class);
                     // DefinitionStore.swipeCallback is static, so every click replaces the arrays
                     // stored by any earlier click.
                     DefinitionStore.swipeCallback.definitions = strArr2;
-                    String[] strArr3 = searchFragment2.definitionDsrptn;
+                    String[] strArr3 = searchFragment2.definitionDescriptions;
                     if (strArr3 != null) {
                         DefinitionStore.swipeCallback.descriptions = strArr3;
                         DefinitionStore.swipeCallback.colors = strArr;
                         intent2.putExtra("defintion", strArr2[((Number) arrayList.get(i)).intValue()]);
-                        String[] strArr4 = searchFragment2.definitionDsrptn;
+                        String[] strArr4 = searchFragment2.definitionDescriptions;
                         if (strArr4 != null) {
                             intent2.putExtra("defintionDsrptn", strArr4[((Number) arrayList.get(i)).intValue()]);
                             intent2.putExtra("infoText", infoText);
@@ -99,102 +98,102 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                             String rColor;
                             // These two entries take their related definition from the previous one.
                             if (((Number) arrayList.get(i)).intValue() == 561 || ((Number) arrayList.get(i)).intValue() == 52) {
-                                String[] strArr5 = searchFragment2.definition;
+                                String[] strArr5 = searchFragment2.definitions;
                                 if (strArr5 != null) {
                                     // For example, index 561 pairs with 560.
                                     intent2.putExtra("Rdefintion", strArr5[((Number) arrayList.get(i)).intValue() - 1]);
-                                    String[] strArr6 = searchFragment2.definition;
+                                    String[] strArr6 = searchFragment2.definitions;
                                     if (strArr6 != null) {
                                         intent2.putExtra("RinfoText", com.bumptech.glide.d_2.V(strArr6[((Number) arrayList.get(i)).intValue() - 1]));
                                         rColor = strArr[((Number) arrayList.get(i)).intValue() - 1];
                                         str2 = "colorDef[listDefinitionPos[position] - 1]";
                                     } else {
-                                        a_2.U("definition");
+                                        Intrinsics.throwUninitializedPropertyAccessException("definition");
                                         throw null;
                                     }
                                 } else {
-                                    a_2.U("definition");
+                                    Intrinsics.throwUninitializedPropertyAccessException("definition");
                                     throw null;
                                 }
                             } else {
                                 // Every other index pairs with the next one. Definition and
                                 // colorDef must therefore hold an entry after the clicked one; for
                                 // example, 10 pairs with 11.
-                                String[] strArr7 = searchFragment2.definition;
+                                String[] strArr7 = searchFragment2.definitions;
                                 if (strArr7 != null) {
                                     intent2.putExtra("Rdefintion", strArr7[((Number) arrayList.get(i)).intValue() + 1]);
-                                    String[] strArr8 = searchFragment2.definition;
+                                    String[] strArr8 = searchFragment2.definitions;
                                     if (strArr8 != null) {
                                         intent2.putExtra("RinfoText", com.bumptech.glide.d_2.V(strArr8[((Number) arrayList.get(i)).intValue() + 1]));
                                         rColor = strArr[((Number) arrayList.get(i)).intValue() + 1];
                                     } else {
-                                        a_2.U("definition");
+                                        Intrinsics.throwUninitializedPropertyAccessException("definition");
                                         throw null;
                                     }
                                 } else {
-                                    a_2.U("definition");
+                                    Intrinsics.throwUninitializedPropertyAccessException("definition");
                                     throw null;
                                 }
                             }
-                            a_2.n(rColor, str2);
+                            Intrinsics.checkNotNullExpressionValue(rColor, str2);
                             intent2.putExtra("RColor", rColor);
-                            searchFragment2.X(intent2);
+                            searchFragment2.startActivity(intent2);
                             return;
                         }
-                        a_2.U("definitionDsrptn");
+                        Intrinsics.throwUninitializedPropertyAccessException("definitionDsrptn");
                         throw null;
                     }
-                    a_2.U("definitionDsrptn");
+                    Intrinsics.throwUninitializedPropertyAccessException("definitionDsrptn");
                     throw null;
                 }
-                a_2.U("definition");
+                Intrinsics.throwUninitializedPropertyAccessException("definition");
                 throw null;
             // entryIndices, entryMatches and entryItems are parallel lists, all indexed by row i.
             // The category's name() becomes "header", and its analyticsName goes to tracking.
             case 2:
                 SearchFragment searchFragment3 = (SearchFragment) obj;
                 int i4 = SearchFragment.DEFAULT_POSITION;
-                a_2.o(searchFragment3, "this$0");
-                Intent intent3 = new Intent(searchFragment3.S(), CalculatorViewActivity.class);
+                Intrinsics.checkNotNullParameter(searchFragment3, "this$0");
+                Intent intent3 = new Intent(searchFragment3.requireContext(), CalculatorViewActivity.class);
                 intent3.putExtra("position", ((Number) searchFragment3.entryIndices.get(i)).intValue());
                 ArrayList arrayList2 = searchFragment3.entryMatches;
                 intent3.putExtra("title", (String) arrayList2.get(i));
                 ArrayList arrayList3 = searchFragment3.entryItems;
                 intent3.putExtra("header", ((EquationCategory) arrayList3.get(i)).name());
-                final AnalyticsTracker2 analyticsTracker22 = searchFragment3.analyticsHelper;
+                final AnalyticsTracker analyticsTracker22 = searchFragment3.analyticsHelper;
                 if (analyticsTracker22 != null) {
                     final AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) analyticsTracker22;
                     analyticsTracker3.trackCategoryScreen((String) arrayList2.get(i), ((EquationCategory) arrayList3.get(i)).analyticsName, "Screen");
-                    searchFragment3.X(intent3);
+                    searchFragment3.startActivity(intent3);
                     return;
                 }
-                a_2.U("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             // formulaItems[i] is both the "position" extra and the index into
             // ScientistAdapter.images.
             case 3:
                 SearchFragment searchFragment4 = (SearchFragment) obj;
                 int i5 = SearchFragment.DEFAULT_POSITION;
-                a_2.o(searchFragment4, "this$0");
-                Intent intent4 = new Intent(searchFragment4.S(), ScientistViewActivity.class);
+                Intrinsics.checkNotNullParameter(searchFragment4, "this$0");
+                Intent intent4 = new Intent(searchFragment4.requireContext(), ScientistViewActivity.class);
                 ArrayList arrayList4 = searchFragment4.formulaItems;
                 intent4.putExtra("position", ((Number) arrayList4.get(i)).intValue());
                 intent4.putExtra("image", ScientistAdapter.images[((Number) arrayList4.get(i)).intValue()]);
-                searchFragment4.X(intent4);
+                searchFragment4.startActivity(intent4);
                 return;
             // Any other type scrolls the topics body rather than opening an activity.
             default:
                 TopicsViewActivity topicsViewActivity = (TopicsViewActivity) obj;
                 int i6 = TopicsViewActivity.defaultThemeIndex;
-                a_2.o(topicsViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topicsViewActivity, "this$0");
                 DrawerTopicsBinding drawerTopicsBinding = topicsViewActivity.binding;
                 if (drawerTopicsBinding != null) {
-                    drawerTopicsBinding.drawerLayout.c(Gravity.END);
+                    drawerTopicsBinding.drawerLayout.closeDrawer(Gravity.END);
                     DrawerTopicsBinding drawerTopicsBinding2 = topicsViewActivity.binding;
                     if (drawerTopicsBinding2 != null) {
                         // Row i scrolls to child i of bodyTopics, so the list order must match the
                         // child order.
-                        float y = drawerTopicsBinding2.content.bodyTopics.getChildAt(i).getY();
+                        float y = drawerTopicsBinding2.topicsContent.bodyLayout.getChildAt(i).getY();
                         // Math.round returns 0 for NaN instead of failing, so NaN is rejected
                         // here. Otherwise y rounds to the nearest pixel, for example 120.6 to 121.
                         if (!Float.isNaN(y)) {
@@ -203,10 +202,10 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                         }
                         throw new IllegalArgumentException("Cannot round NaN value.");
                     }
-                    a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                a_2.U("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -16,7 +16,7 @@ import com.alpha.physics.ui.search.SearchFragment;
 
 import java.util.ArrayList;
 
-import ra.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the source lists: 't' reads headerMatches, 'd' reads definitionMatches, 'c' reads
@@ -55,14 +55,10 @@ public final class SearchResultsAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        a_2.o(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SearchFragment searchFragment = this.fragment;
         // The fragment's inflater is created once and cached in f0.
-        LayoutInflater layoutInflater = searchFragment.f0;
-        if (layoutInflater == null) {
-            layoutInflater = searchFragment.H(null);
-            searchFragment.f0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = searchFragment.getLayoutInflater();
         // A fresh row is inflated on every call; the view argument is never reused.
         View inflate = layoutInflater.inflate(R.layout.list_item_search, (ViewGroup) null);
         ImageView mImageView = (ImageView) inflate.findViewById(R.id.topImgSearch);
@@ -73,27 +69,27 @@ public final class SearchResultsAdapter extends BaseAdapter {
         if (c != 't') {
             String[] strArr = searchFragment.colorDef;
             if (c == 'd') {
-                a_2.n(mImageView, "mImageView");
-                a_2.n(mInfoText, "mInfoText");
-                a_2.n(mTitleView, "mTitleView");
+                Intrinsics.checkNotNullExpressionValue(mImageView, "mImageView");
+                Intrinsics.checkNotNullExpressionValue(mInfoText, "mInfoText");
+                Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
                 ArrayList arrayList = searchFragment.definitionMatches;
                 mTitleView.setText((CharSequence) arrayList.get(i));
                 mInfoText.setText(com.bumptech.glide.d_2.V((String) arrayList.get(i)));
                 // colorDef entries must be strings that Color.parseColor accepts, such as
                 // "#FF0000". Any other entry throws IllegalArgumentException.
-                mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.listDefinitionPos.get(i)).intValue()]));
+                mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.definitionDescriptionMatches.get(i)).intValue()]));
             } else {
                 if (c == 'c') {
-                    a_2.n(mImageView, "mImageView");
-                    a_2.n(mInfoText, "mInfoText");
-                    a_2.n(mTitleView, "mTitleView");
+                    Intrinsics.checkNotNullExpressionValue(mImageView, "mImageView");
+                    Intrinsics.checkNotNullExpressionValue(mInfoText, "mInfoText");
+                    Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
                     ArrayList arrayList2 = searchFragment.entryMatches;
                     mTitleView.setText((CharSequence) arrayList2.get(i));
                     mInfoText.setText(com.bumptech.glide.d_2.V((String) arrayList2.get(i)));
                     mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.entryIndices.get(i)).intValue()]));
                 } else if (c == 's') {
-                    a_2.n(mImageViewCir, "mImageViewCir");
-                    a_2.n(mTitleView, "mTitleView");
+                    Intrinsics.checkNotNullExpressionValue(mImageViewCir, "mImageViewCir");
+                    Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
                     mTitleView.setText((CharSequence) searchFragment.formulaMatches.get(i));
                     // 0 is View.VISIBLE; only 's' rows show the circular image.
                     mImageViewCir.setVisibility(0);
@@ -102,8 +98,8 @@ public final class SearchResultsAdapter extends BaseAdapter {
             }
             return inflate;
         }
-        a_2.n(mImageView, "mImageView");
-        a_2.n(mTitleView, "mTitleView");
+        Intrinsics.checkNotNullExpressionValue(mImageView, "mImageView");
+        Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
         mTitleView.setText((CharSequence) searchFragment.headerMatches.get(i));
         // The icon index is the topic index from headerDescriptionMatches, the same one the click
         // listener sends.

@@ -2,8 +2,6 @@ package app.billing
 
 import android.text.TextUtils
 import android.util.Base64
-import app.logging.LoggerHolder
-import app.logging.MessageLogger
 import com.alpha.physics.billing.BillingRepository
 import com.android.billingclient.api.Purchase
 import java.io.IOException
@@ -33,16 +31,13 @@ class PurchaseVerifier(
 ) {
 
     suspend fun invokeSuspend() {
-        LoggerHolder.logger.info()
         // A set, so a purchase listed twice is acknowledged once.
         val validPurchases = HashSet<Purchase>(purchases.size)
         purchases.toString()
-        MessageLogger.mark()
         for (purchase in purchases) {
             // Pending purchases are skipped, not failed. They never reach the valid set here.
             if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                 purchase.products.toString()
-                LoggerHolder.logger.info()
                 continue
             }
             // Only purchased items are checked. Any other state falls through and is never
@@ -56,8 +51,6 @@ class PurchaseVerifier(
                     TextUtils.isEmpty(BASE_64_ENCODED_PUBLIC_KEY) ||
                     TextUtils.isEmpty(signature)
                 ) {
-                    LoggerHolder.logger.error()
-                    MessageLogger.flush()
                     continue
                 }
                 val key: PublicKey = try {
@@ -69,8 +62,6 @@ class PurchaseVerifier(
                     throw RuntimeException(e)
                 } catch (e: InvalidKeySpecException) {
                     val message = "Invalid key specification: $e"
-                    LoggerHolder.logger.error()
-                    MessageLogger.flush()
                     // A bad key spec also aborts the call before any acknowledgement, since every
                     // purchase would fail the same way.
                     throw IOException(message)
@@ -79,8 +70,6 @@ class PurchaseVerifier(
                 val decodedSignature: ByteArray = try {
                     Base64.decode(signature, Base64.DEFAULT)
                 } catch (e: IllegalArgumentException) {
-                    LoggerHolder.logger.error()
-                    MessageLogger.flush()
                     continue
                 }
                 try {
@@ -92,19 +81,13 @@ class PurchaseVerifier(
                     // A signature that does not match drops the purchase silently, except for the
                     // log.
                     if (!signatureAlgorithm.verify(decodedSignature)) {
-                        LoggerHolder.logger.error()
-                        MessageLogger.flush()
                         continue
                     }
                 } catch (e: NoSuchAlgorithmException) {
                     throw RuntimeException(e)
                 } catch (e: InvalidKeyException) {
-                    LoggerHolder.logger.error()
-                    MessageLogger.flush()
                     continue
                 } catch (e: SignatureException) {
-                    LoggerHolder.logger.error()
-                    MessageLogger.flush()
                     continue
                 }
                 validPurchases.add(purchase)

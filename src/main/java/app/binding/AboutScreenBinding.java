@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.about.AboutViewModel;
 
-import callback.ClickCallbackImpl;
+import callback.OnClickListener;
 import callback.ClickHandler;
 import event.ClickEvent;
 
 public final class AboutScreenBinding extends AboutBindingBase implements ClickHandler
 {
     public static final SparseIntArray viewIdMap;
-    public final ClickCallbackImpl mCallback10;
-    public final ClickCallbackImpl mCallback11;
-    public final ClickCallbackImpl mCallback12;
-    public final ClickCallbackImpl mCallback13;
-    public final ClickCallbackImpl mCallback14;
+    public final OnClickListener mCallback10;
+    public final OnClickListener mCallback11;
+    public final OnClickListener mCallback12;
+    public final OnClickListener mCallback13;
+    public final OnClickListener mCallback14;
     public long mDirtyFlags;
     public final LinearLayout secondItemLayout;
     public final LinearLayout thirdItemLayout;
@@ -38,7 +38,7 @@ public final class AboutScreenBinding extends AboutBindingBase implements ClickH
     }
 
     public AboutScreenBinding(final View view) {
-        this(view, ViewDataBinding.p0(view, 9, null, AboutScreenBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, AboutScreenBinding.viewIdMap));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -52,11 +52,11 @@ public final class AboutScreenBinding extends AboutBindingBase implements ClickH
         (this.fourthItemLayout = (LinearLayout) bindings[4]).setTag((Object)null);
         (this.fifthItemLayout = (LinearLayout) bindings[5]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.mCallback14 = new ClickCallbackImpl(this, 5, 0);
-        this.mCallback12 = new ClickCallbackImpl(this, 3, 0);
-        this.mCallback13 = new ClickCallbackImpl(this, 4, 0);
-        this.mCallback10 = new ClickCallbackImpl(this, 1, 0);
-        this.mCallback11 = new ClickCallbackImpl(this, 2, 0);
+        this.mCallback14 = new OnClickListener(this, 5, 0);
+        this.mCallback12 = new OnClickListener(this, 3, 0);
+        this.mCallback13 = new OnClickListener(this, 4, 0);
+        this.mCallback10 = new OnClickListener(this, 1, 0);
+        this.mCallback11 = new OnClickListener(this, 2, 0);
         this.invalidateAll();
     }
 
@@ -65,35 +65,35 @@ public final class AboutScreenBinding extends AboutBindingBase implements ClickH
         if (n == 1) {
             final AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.firstItemClickEvent.k(new ClickEvent());
+                viewModel.versionEvent.setValue(new ClickEvent());
             }
             return;
         }
         if (n == 2) {
             final AboutViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.secondItemClickEvent.k(new ClickEvent());
+                viewModel2.loadingEvent.setValue(new ClickEvent());
             }
             return;
         }
         if (n == 3) {
             final AboutViewModel viewModel3 = this.viewModel;
             if (viewModel3 != null) {
-                viewModel3.thirdItemClickEvent.k(new ClickEvent());
+                viewModel3.errorEvent.setValue(new ClickEvent());
             }
             return;
         }
         if (n == 4) {
             final AboutViewModel viewModel4 = this.viewModel;
             if (viewModel4 != null) {
-                viewModel4.fourthItemClickEvent.k(new ClickEvent());
+                viewModel4.linkEvent.setValue(new ClickEvent());
             }
             return;
         }
         if (n == 5) {
             final AboutViewModel viewModel5 = this.viewModel;
             if (viewModel5 != null) {
-                viewModel5.fifthItemClickEvent.k(new ClickEvent());
+                viewModel5.shareEvent.setValue(new ClickEvent());
             }
         }
     }
@@ -128,5 +128,15 @@ public final class AboutScreenBinding extends AboutBindingBase implements ClickH
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public final class CalculatorCardBinding extends CalculatorBinding {
     }
 
     public CalculatorCardBinding(View view) {
-        this(view, ViewDataBinding.p0(view, 7, null, viewIdMap));
+        this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private CalculatorCardBinding(View view, Object[] objArr) {
@@ -63,5 +63,15 @@ public final class CalculatorCardBinding extends CalculatorBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,7 +68,7 @@ public final class CalculatorScreenBinding extends CalculatorBindingBase
     }
     
     public CalculatorScreenBinding(final View view) {
-        this(view, ViewDataBinding.p0(view, 44, null, CalculatorScreenBinding.viewIdMap));
+        this(view, mapBindings(null, view, 44, null, CalculatorScreenBinding.viewIdMap));
     }
     
     // Receives the views mapped from the layout by their binding index.
@@ -100,5 +100,15 @@ public final class CalculatorScreenBinding extends CalculatorBindingBase
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class DataListScrollBinding extends DataListBinding {
     }
 
     public DataListScrollBinding(View view) {
-        this(view, ViewDataBinding.p0(view, 2, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private DataListScrollBinding(View view, Object[] objArr) {
@@ -55,5 +55,15 @@ public final class DataListScrollBinding extends DataListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

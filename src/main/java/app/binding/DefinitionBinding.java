@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alpha.physics.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class DefinitionBinding extends DefinitionBaseBinding {
+public final class DefinitionBinding extends FrameBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,7 +42,7 @@ public final class DefinitionBinding extends DefinitionBaseBinding {
     public long mDirtyFlags = -1L;
 
     public DefinitionBinding(View view) {
-        this(view, p0(view, 22, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 22, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -96,5 +96,15 @@ public final class DefinitionBinding extends DefinitionBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

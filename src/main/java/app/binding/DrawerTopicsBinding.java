@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public abstract class DrawerTopicsBinding extends ViewDataBinding {
-    public final FrameLayout contentFrame;
+    public final FrameLayout adViewContainer;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final DrawerLayout drawerLayout;
     public final FloatingActionButton fab;
@@ -26,7 +26,7 @@ public abstract class DrawerTopicsBinding extends ViewDataBinding {
 
     public DrawerTopicsBinding(Object obj, View view, FrameLayout frameLayout, TopicCardBinding topicCardBinding, DrawerLayout drawerLayout, FloatingActionButton floatingActionButton, ImageView imageView, CollapsingToolbarLayout collapsingToolbarLayout, ListView listView, TextView textView, AppBarLayout appBarLayout) {
         super(obj, view, 1);
-        this.contentFrame = frameLayout;
+        this.adViewContainer = frameLayout;
         this.topicsContent = topicCardBinding;
         this.drawerLayout = drawerLayout;
         this.fab = floatingActionButton;

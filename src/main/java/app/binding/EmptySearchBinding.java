@@ -20,7 +20,7 @@ public final class EmptySearchBinding extends EmptySearchBaseBinding {
     public long mDirtyFlags = -1L;
 
     public EmptySearchBinding(View view) {
-        this(view, p0(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -52,5 +52,15 @@ public final class EmptySearchBinding extends EmptySearchBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

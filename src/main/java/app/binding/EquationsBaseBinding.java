@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EquationsBaseBinding extends ViewDataBinding {
-    public final FrameLayout adContainer;
+    public final FrameLayout adViewContainer;
 
     public EquationsBaseBinding(Object _bindingComponent, View _root, FrameLayout adContainer) {
         super(_bindingComponent, _root, 0);
-        this.adContainer = adContainer;
+        this.adViewContainer = adContainer;
     }
 
 }

@@ -23,7 +23,7 @@ public final class EquationsBinding extends EquationsBaseBinding {
     public long mDirtyFlags = -1L;
 
     public EquationsBinding(View view) {
-        this(view, p0(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -57,5 +57,15 @@ public final class EquationsBinding extends EquationsBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

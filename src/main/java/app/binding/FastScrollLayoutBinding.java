@@ -19,7 +19,7 @@ public final class FastScrollLayoutBinding extends FastScrollBindingBase
     }
     
     public FastScrollLayoutBinding(final View view) {
-        this(view, ViewDataBinding.p0(view, 2, null, FastScrollLayoutBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, FastScrollLayoutBinding.viewIdMap));
     }
     
     // Receives the views mapped from the layout by their binding index.
@@ -51,5 +51,15 @@ public final class FastScrollLayoutBinding extends FastScrollBindingBase
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

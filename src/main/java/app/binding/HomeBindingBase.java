@@ -1,13 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alpha.physics.R;
 import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -64,5 +67,9 @@ public abstract class HomeBindingBase extends ViewDataBinding
         this.ptCloseImage = ptCloseImage;
         this.rateAppButton = rateAppButton;
         this.rateCloseImage = rateCloseImage;
+    }
+
+    public static HomeBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
     }
 }

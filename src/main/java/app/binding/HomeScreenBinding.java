@@ -65,7 +65,7 @@ public final class HomeScreenBinding extends HomeBindingBase
     }
     
     public HomeScreenBinding(final View view) {
-        this(view, ViewDataBinding.p0(view, 42, null, HomeScreenBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 42, null, HomeScreenBinding.viewIdMap));
     }
     
     // Receives the views mapped from the layout by their binding index.
@@ -97,5 +97,15 @@ public final class HomeScreenBinding extends HomeBindingBase
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,6 +25,19 @@ public final class MainDrawerBinding extends MainDrawerBaseBinding {
     }
     public long mDirtyFlags;
 
+    public MainDrawerBinding(Object _bindingComponent, View _root) {
+        this(_bindingComponent, _root, mapBindings(null, _root, 7, null, sViewsWithIds));
+    }
+
+    private MainDrawerBinding(Object _bindingComponent, View _root, Object[] bindings) {
+        this(_bindingComponent, _root, (DrawerLayout) bindings[0], (NavigationView) bindings[6],
+            (TabLayout) bindings[4], (Toolbar) bindings[2]);
+        mDirtyFlags = -1L;
+        drawer.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public MainDrawerBinding(Object _bindingComponent, View _root, DrawerLayout drawer,
         NavigationView navigationView, TabLayout tabs, Toolbar toolbar) {
         super(_bindingComponent, _root, drawer, navigationView, tabs, toolbar);
@@ -50,5 +63,15 @@ public final class MainDrawerBinding extends MainDrawerBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,14 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import analytics.FirebaseTracker;
+import analytics.AnalyticsTracker;
 import callback.ClickHandler;
 import callback.OnClickListener;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.proversion.ProVersionViewModel;
 import com.google.android.material.button.MaterialButton;
 import event.ClickEvent;
-import logging.Logger;
 
 public final class ProVersionBinding extends ProVersionBaseBinding implements ClickHandler {
 
@@ -44,7 +43,7 @@ public final class ProVersionBinding extends ProVersionBaseBinding implements Cl
     public long mDirtyFlags = -1L;
 
     public ProVersionBinding(View view) {
-        this(view, p0(view, 18, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 18, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -91,6 +90,16 @@ public final class ProVersionBinding extends ProVersionBaseBinding implements Cl
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -114,13 +123,11 @@ public final class ProVersionBinding extends ProVersionBaseBinding implements Cl
             case 1: {
                 ProVersionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    FirebaseTracker tracker = (FirebaseTracker) viewModel.analyticsTracker;
+                    AnalyticsTracker tracker = viewModel.analyticsHelper;
                     Bundle params = new Bundle();
-                    tracker.eventLogger.logEvent(params, "purchase_button_click");
+                    tracker.eventLogger.logEvent("purchase_button_click", params);
 
-                    Logger.log(new Object[0]);
-
-                    viewModel.purchaseClickEvent.k(new ClickEvent());
+                    viewModel.successEvent.setValue(new ClickEvent());
                 }
                 break;
             }
@@ -128,7 +135,7 @@ public final class ProVersionBinding extends ProVersionBaseBinding implements Cl
             case 2: {
                 ProVersionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.closeClickEvent.k(new ClickEvent());
+                    viewModel.errorEvent.setValue(new ClickEvent());
                 }
                 break;
             }

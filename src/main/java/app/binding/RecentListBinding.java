@@ -24,7 +24,7 @@ public final class RecentListBinding extends ImageButtonListBinding {
     }
 
     public RecentListBinding(View view) {
-        this(view, ViewDataBinding.p0(view, 3, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private RecentListBinding(View view, Object[] objArr) {
@@ -57,5 +57,15 @@ public final class RecentListBinding extends ImageButtonListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.alpha.physics.R;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
-public final class ScientistListBinding extends ScientistListBaseBinding {
+public final class ScientistListBinding extends FastScrollRecyclerBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -18,7 +18,7 @@ public final class ScientistListBinding extends ScientistListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ScientistListBinding(View view) {
-        this(view, p0(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -49,5 +49,15 @@ public final class ScientistListBinding extends ScientistListBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class ScrollingToolbarBinding extends AdContainerBaseBinding {
     }
 
     public ScrollingToolbarBinding(View view) {
-        this(view, ViewDataBinding.p0(view, 7, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
@@ -62,5 +62,15 @@ public final class ScrollingToolbarBinding extends AdContainerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

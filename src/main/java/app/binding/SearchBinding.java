@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alpha.physics.R;
 
-import includes.IncludedLayouts;
 
 public final class SearchBinding extends SearchBaseBinding {
 
@@ -25,7 +24,7 @@ public final class SearchBinding extends SearchBaseBinding {
     public long mDirtyFlags = -1L;
 
     public SearchBinding(View view) {
-        this(view, p0(view, 5, sIncludes, null));
+        this(view, mapBindings(null, view, 5, sIncludes, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -37,15 +36,15 @@ public final class SearchBinding extends SearchBaseBinding {
         ((RelativeLayout) bindings[1]).setTag(null);
         ViewDataBinding emptySearchBinding = this.emptySearch;
         if (emptySearchBinding != null) {
-            emptySearchBinding.mContainingBinding = this;
+            setContainedBinding(emptySearchBinding);
         }
         ViewDataBinding searchContentBinding = this.searchContent;
         if (searchContentBinding != null) {
-            searchContentBinding.mContainingBinding = this;
+            setContainedBinding(searchContentBinding);
         }
         ViewDataBinding recentSearchBinding = this.recentSearch;
         if (recentSearchBinding != null) {
-            recentSearchBinding.mContainingBinding = this;
+            setContainedBinding(recentSearchBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -56,9 +55,9 @@ public final class SearchBinding extends SearchBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        searchContent.j0();
-        emptySearch.j0();
-        recentSearch.j0();
+        executeBindingsOn(searchContent);
+        executeBindingsOn(emptySearch);
+        executeBindingsOn(recentSearch);
     }
 
     @Override
@@ -89,5 +88,15 @@ public final class SearchBinding extends SearchBaseBinding {
         emptySearch.invalidateAll();
         recentSearch.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class SettingsBinding2 extends SettingsBinding {
     }
 
     public SettingsBinding2(View view) {
-        this(view, ViewDataBinding.p0(view, 15, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIdMap));
     }
 
     private SettingsBinding2(View view, Object[] objArr) {
@@ -68,5 +68,15 @@ public final class SettingsBinding2 extends SettingsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

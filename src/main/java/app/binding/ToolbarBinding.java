@@ -28,7 +28,7 @@ public final class ToolbarBinding extends AdContainerBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ToolbarBinding(View view) {
-        this(view, p0(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -65,5 +65,15 @@ public final class ToolbarBinding extends AdContainerBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class TopicsBinding extends TopicsBaseBinding {
     public long mDirtyFlags = -1L;
 
     public TopicsBinding(View view) {
-        this(view, p0(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -64,5 +64,15 @@ public final class TopicsBinding extends TopicsBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

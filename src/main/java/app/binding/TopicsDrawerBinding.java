@@ -16,18 +16,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import support.BindingIncludes;
 
 public final class TopicsDrawerBinding extends DrawerTopicsBinding {
 
-    public static final BindingIncludes includes;
+    public static final IncludedLayouts includes;
 
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1;
 
     static {
-        BindingIncludes bindingIncludes = new BindingIncludes(12);
+        IncludedLayouts bindingIncludes = new IncludedLayouts(12);
         includes = bindingIncludes;
         // The view at index 1 holds the included content_topics_view, bound into slot 2.
         String[] strArr = {"content_topics_view"};
@@ -50,14 +49,14 @@ public final class TopicsDrawerBinding extends DrawerTopicsBinding {
     }
 
     public TopicsDrawerBinding(View view) {
-        this(view, ViewDataBinding.p0(view, 12, includes, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, includes, viewIdMap));
     }
 
     private TopicsDrawerBinding(View view, Object[] objArr) {
         super(null, view, (FrameLayout) objArr[8], (TopicCardBinding) objArr[2], (DrawerLayout) objArr[0], (FloatingActionButton) objArr[7], (ImageView) objArr[5], (CollapsingToolbarLayout) objArr[4], (ListView) objArr[11], (TextView) objArr[10], (AppBarLayout) objArr[3]);
         TopicCardBinding topicCardBinding = this.topicsContent;
         if (topicCardBinding != null) {
-            topicCardBinding.i = this;
+            setContainedBinding(topicCardBinding);
         }
         this.drawerLayout.setTag(null);
         ((CoordinatorLayout) objArr[1]).setTag(null);
@@ -92,6 +91,16 @@ public final class TopicsDrawerBinding extends DrawerTopicsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.topicsContent.j0();
+        executeBindingsOn(this.topicsContent);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

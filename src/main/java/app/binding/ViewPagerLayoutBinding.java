@@ -18,7 +18,7 @@ public final class ViewPagerLayoutBinding extends PagerBinding {
     }
 
     public ViewPagerLayoutBinding(final View view) {
-        this(view, ViewDataBinding.p0(view, 2, null, ViewPagerLayoutBinding.viewIdMap));
+        this(view, mapBindings(null, view, 2, null, ViewPagerLayoutBinding.viewIdMap));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -50,5 +50,15 @@ public final class ViewPagerLayoutBinding extends PagerBinding {
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

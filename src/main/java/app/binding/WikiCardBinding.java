@@ -46,6 +46,19 @@ public final class WikiCardBinding extends TopicCardBinding {
         return false;
     }
 
+    public WikiCardBinding(Object obj, View view) {
+        this(obj, view, mapBindings(null, view, 9, null, viewIdMap));
+    }
+
+    // Receives the views mapped from the layout by their binding index.
+    private WikiCardBinding(Object obj, View view, Object[] bindings) {
+        this(obj, view, (TextView) bindings[1], (LinearLayout) bindings[4], (MaterialCardView) bindings[5], (View) bindings[2], (NestedScrollView) bindings[0], (TextView) bindings[3]);
+        this.dirtyFlags = -1;
+        this.scrollBody.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public WikiCardBinding(Object obj, View view, TextView textView, LinearLayout linearLayout, MaterialCardView materialCardView, View view2, NestedScrollView nestedScrollView, TextView textView2) {
         super(obj, view, textView, linearLayout, materialCardView, view2, nestedScrollView, textView2);
     }
@@ -56,5 +69,15 @@ public final class WikiCardBinding extends TopicCardBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,8 +2,8 @@ package app.topics;
 
 import android.widget.FrameLayout;
 
-import app.ads.banner.AdLoader;
-import app.ads.banner.BannerAdView;
+import banner.AdLoader;
+import banner.BannerAdView;
 
 import com.alpha.physics.ui.topic.TopicsViewActivity;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
-import analytics.AnalyticsHelper;
 import analytics.AnalyticsTracker;
 
 import com.alpha.physics.ui.topic.TopicsViewActivity;
@@ -32,13 +31,13 @@ public final class GoToTopClickListener implements View.OnClickListener {
             case 0:
                 DrawerTopicsBinding binding = this.activity.binding;
                 if (binding != null) {
-                    binding.drawerLayout.c(GravityCompat.END);
+                    binding.drawerLayout.closeDrawer(GravityCompat.END);
                     // Binding is read again after the drawer call, and each read must find it set.
                     binding = this.activity.binding;
                     if (binding != null) {
                         // An empty bodyTopics yields null here, which the following check turns
                         // into an exception.
-                        View view1 = binding.content.bodyTopics.getChildAt(0);
+                        View view1 = binding.topicsContent.bodyLayout.getChildAt(0);
                         Intrinsics.checkNotNullExpressionValue(view1, "binding.content.bodyTopics.getChildAt(0)");
                         TopicsViewActivity activity = this.activity;
                         float f = view1.getY();
@@ -59,7 +58,7 @@ public final class GoToTopClickListener implements View.OnClickListener {
             default:
                 // The event is logged before scrolling. A missing helper throws, and then no
                 // scroll happens.
-                AnalyticsHelper analyticsHelper = this.activity.analyticsHelper;
+                AnalyticsTracker analyticsHelper = this.activity.analyticsHelper;
                 if (analyticsHelper != null) {
                     ((AnalyticsTracker) analyticsHelper).logEvent("Go-to-top FAB", "Click");
                 } else {

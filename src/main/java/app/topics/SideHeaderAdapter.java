@@ -23,7 +23,7 @@ public final class SideHeaderAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        String[] headerArray = this.activity.header;
+        String[] headerArray = this.activity.headers;
         if (headerArray != null) {
             return headerArray.length;
         } else {
@@ -34,7 +34,7 @@ public final class SideHeaderAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        String[] headerArray = this.activity.header;
+        String[] headerArray = this.activity.headers;
         if (headerArray != null) {
             // Position must be below the header length, or this throws
             // ArrayIndexOutOfBoundsException.
@@ -60,7 +60,7 @@ public final class SideHeaderAdapter extends BaseAdapter {
         View sideHeaderView = activity.getLayoutInflater().inflate(R.layout.list_top_side, null);
         TextView headerTextView = sideHeaderView.findViewById(R.id.topSideText);
 
-        String[] headerArray = activity.header;
+        String[] headerArray = activity.headers;
         if (headerArray != null) {
             headerTextView.setText(headerArray[position]);
             return sideHeaderView;

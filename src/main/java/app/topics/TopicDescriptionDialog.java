@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsHelper;
+import analytics.AnalyticsTracker;
 
 import com.alpha.physics.R;
 
@@ -25,17 +25,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import data.ChapterList;
+import com.alpha.physics.Model.Chapter;
+import com.alpha.physics.Model.Topics;
 
 import di.FragmentComponentImpl;
 
-import j8.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.calculator.ui.ActionClickListener;
-
-import model.ChapterEntry;
-
-import w8.k1_2;
 
 /**
  * Dialog showing one chapter's heading, description, background colour and icon. Injection runs
@@ -49,15 +47,15 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
      * Must be a valid position both in ChapterList and in TopicsAdapter.topicIcons (25 entries),
      * or a0 throws.
      */
-    public int chapterIndex;
+    public int position;
     public String description;
     /**
      * Must be a colour string Color.parseColor accepts, such as "#428AFF"; anything else makes a0
      * throw IllegalArgumentException.
      */
-    public String colorHex;
+    public String color;
 
-    public AnalyticsHelper analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -75,7 +73,7 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
         // Field injection of the analytics helper from the fragment component
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -85,7 +83,7 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapped context rather than the
         // plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +101,7 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
     }
 
     @Override
-    public final Dialog a0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater configInflater = requireActivity().getLayoutInflater();
         View configView = configInflater.inflate(R.layout.dailod_topics_descrption, null);
 
@@ -113,8 +111,8 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
         ImageView iconView = configView.findViewById(R.id.imageView);
         Button openTopicButton = configView.findViewById(R.id.open_button);
 
-        ChapterList chapters = new ChapterList(17);
-        ChapterEntry chapter = chapters.get(chapterIndex);
+        Topics chapters = new Topics();
+        Chapter chapter = chapters.getChapter(position);
 
         // The heading is used both as the dialog title and as the argument to the button's
         // listener.
@@ -122,13 +120,13 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
         headingView.setText(heading);
         descView.setText(description);
 
-        int colorId = Color.parseColor(colorHex);
+        int colorId = Color.parseColor(color);
         topicDialogLayout.setBackgroundColor(colorId);
-        iconView.setImageResource(TopicsAdapter.topicIcons[chapterIndex]);
+        iconView.setImageResource(TopicsAdapter.topicIcons[position]);
 
         openTopicButton.setOnClickListener(new ActionClickListener(this, 2, heading));
 
-        AlertDialog.Builder configDialog = new AlertDialog.Builder(k());
+        AlertDialog.Builder configDialog = new AlertDialog.Builder(getActivity());
         configDialog.setView(configView);
         return configDialog.create();
     }
@@ -146,8 +144,8 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = k1_2.m(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -164,18 +162,17 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the called flag directly instead of calling the superclass method.
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = componentContext;
         // Holds on first attach, when no wrapper exists yet, or when reattaching to the same
         // activity.
-        b_2.g(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Field injection of the analytics helper from the fragment component
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

@@ -11,13 +11,13 @@ import com.alpha.physics.R;
 import app.calculator.ui.ClickDispatcher;
 import app.calculator.ui.LongClickDispatcher;
 
-import app.animation.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up its views once per holder, so binding only sets text and images. It keeps the adapter
  * that f reads chapter data from.
  */
-public final class TopicViewHolder extends e1_2 {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
     public final TopicsAdapter adapter;
     public final TextView headingView;
     public final TextView descriptionView;

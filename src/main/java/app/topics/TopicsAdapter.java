@@ -3,27 +3,24 @@ package app.topics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alpha.physics.R;
 
-import data.ChapterList;
-
-import model.ChapterEntry;
-
-import app.animation.e1_2;
-import app.animation.g0_2;
+import com.alpha.physics.Model.Chapter;
+import com.alpha.physics.Model.Topics;
 
 /**
  * Lists chapters from ChapterList. Positions index straight into topicIcons, so the item count
  * must never exceed its 25 entries.
  */
-public final class TopicsAdapter extends g0_2 {
+public final class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final TopicFragmentHolder fragmentHolder;
+    public final TopicFragmentHolder listener;
 
-    public final ChapterList topics;
+    public final Topics topics;
 
     public static final int[] topicIcons = {
             R.drawable.ic_top_vector,
@@ -77,16 +74,16 @@ public final class TopicsAdapter extends g0_2 {
 
     public TopicsAdapter(Context context, TopicFragmentHolder fragmentHolder) {
         this.context = context;
-        this.fragmentHolder = fragmentHolder;
+        this.listener = fragmentHolder;
 
-        topics = new ChapterList(17);
+        topics = new Topics();
     }
 
     /**
      * Joins the chapter's keywords with ", " and adds no trailing separator. For example, ["a",
      * "b", "c"] gives "a, b, c", and an empty array gives "".
      */
-    public static String formatKeywords(TopicsAdapter adapter, ChapterEntry chapter) {
+    public static String buildDescription(TopicsAdapter adapter, Chapter chapter) {
         String[] keywordArray = adapter.context.getResources().getStringArray(chapter.chapterKeywordsId);
         StringBuilder keywordString = new StringBuilder();
 
@@ -98,12 +95,12 @@ public final class TopicsAdapter extends g0_2 {
     }
 
     @Override
-    public final int b() {
-        return ((ChapterEntry[]) topics.items).length;
+    public final int getItemCount() {
+        return topics.getChapterLength();
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent for its layout params, but not attached, because
         // RecyclerView adds the view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_topic, parent, false);
@@ -111,17 +108,17 @@ public final class TopicsAdapter extends g0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopicViewHolder viewHolder = (TopicViewHolder) holder;
         // This is the adapter that g passed in when creating the holder, so it is this same
         // adapter.
         TopicsAdapter adapter = viewHolder.adapter;
 
-        ChapterEntry chapterEntry = adapter.topics.get(position);
+        Chapter chapterEntry = adapter.topics.getChapter(position);
         String headingText = adapter.context.getResources().getString(chapterEntry.chapterHeadingId);
 
         viewHolder.headingView.setText(headingText);
-        viewHolder.descriptionView.setText(formatKeywords(adapter, chapterEntry));
+        viewHolder.descriptionView.setText(buildDescription(adapter, chapterEntry));
 
         // Throws ArrayIndexOutOfBoundsException for any position of 25 or more.
         int iconId = topicIcons[position];

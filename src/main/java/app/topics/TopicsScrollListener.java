@@ -25,18 +25,18 @@ public final class TopicsScrollListener implements ViewTreeObserver.OnScrollChan
         TopicsViewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Binding is read without a check, so this throws NullPointerException if it is unset.
-        View headerView = activity.binding.content.headerView;
+        View headerView = activity.binding.topicsContent.titleText;
         Rect rect = new Rect();
         TopicsViewActivity activity1 = this.activity;
-        activity1.binding.content.anchorView.getHitRect(rect);
+        activity1.binding.topicsContent.scrollBody.getHitRect(rect);
         Intrinsics.checkNotNull(headerView);
         // Hide the toolbar title while the header is still visible
         if (headerView.getLocalVisibleRect(rect)) {
             this.activity.binding.collapsingToolbar.setTitle("");
-            this.activity.binding.fab.d(true);
+            this.activity.binding.fab.hide();
             return;
         }
         this.activity.binding.collapsingToolbar.setTitle(this.activity.chapterTitle);
-        this.activity.binding.fab.f(true);
+        this.activity.binding.fab.show();
     }
 }

@@ -9,12 +9,11 @@ import com.alpha.physics.ui.search.SearchFragment;
 import com.alpha.physics.ui.topic.TopicsViewActivity;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import analytics.AnalyticsHelper;
 import analytics.AnalyticsTracker;
 import app.binding.SearchBaseBinding;
 import equations.EquationCategory;
-import runtime.Intrinsics;
-import topics.TopicsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.topics.TopicDescriptionDialog;
 
 import java.util.ArrayList;
 
@@ -55,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Submits a recent search and removes its chip.
                 SearchFragment fragment = (SearchFragment) first;
                 TextView textView = (TextView) second;
-                int stable = SearchFragment.STABLE;
+                int stable = SearchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MaterialSearchView searchView = fragment.searchView;
                 if (searchView == null) {
@@ -63,44 +62,44 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 searchView.setQuery(textView.getText(), true);
-                ArrayList list = fragment.searchHistory;
+                ArrayList list = fragment.recentSearches;
                 list.remove(list.size() - 1);
                 SearchBaseBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.historyLayout.historyContainer.removeViewAt(0);
+                binding.recentSearch.recentListLayout.removeViewAt(0);
                 return;
             }
             case 2: {
                 // Opens the selected topic and closes the dialog.
-                TopicsFragment fragment = (TopicsFragment) first;
+                TopicDescriptionDialog fragment = (TopicDescriptionDialog) first;
                 String title = (String) second;
-                int stable = TopicsFragment.STABLE;
+                int stable = TopicDescriptionDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(title, "$title");
                 Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
-                intent.putExtra("position", fragment.selectedPosition);
-                AnalyticsHelper analyticsHelper = fragment.analyticsHelper;
+                intent.putExtra("position", fragment.position);
+                AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
                 if (analyticsHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
                 ((AnalyticsTracker) analyticsHelper).logScreen(title, "Screen");
                 fragment.startActivity(intent);
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
                 return;
             }
             default: {
                 // Opens the Wikipedia article of the current topic.
                 String[] wikiLinks = (String[]) first;
                 TopicsViewActivity activity = (TopicsViewActivity) second;
-                int stable = TopicsViewActivity.STABLE;
+                int stable = TopicsViewActivity.defaultThemeIndex;
                 Intrinsics.checkNotNullParameter(wikiLinks, "$WikiLinks");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String link = wikiLinks[activity.selectedIndex];
-                AnalyticsHelper analyticsHelper = activity.analyticsHelper;
+                String link = wikiLinks[activity.chapterPosition];
+                AnalyticsTracker analyticsHelper = activity.analyticsHelper;
                 if (analyticsHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;

@@ -30,7 +30,6 @@ public final class CalculatorInputWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
-        int marker = CalculatorViewActivity.INSTANCE_MARKER;
         CalculatorViewActivity activity = this.activity;
         activity.getClass();
         EditText[] inputs = this.inputs;
@@ -48,10 +47,9 @@ public final class CalculatorInputWatcher implements TextWatcher {
                 i2++;
             }
         }
-        activity.allInputsFilled = z;
-        activity.updateCalculateButton(activity.allInputsFilled);
+        activity.readValues(z);
         if (!(inputs.length == 0)) {
-            activity.hasUnsavedInput = true;
+            activity.hasValues = true;
         }
         activity.invalidateOptionsMenu();
     }

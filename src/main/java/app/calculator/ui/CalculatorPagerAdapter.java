@@ -1,5 +1,8 @@
 package app.calculator.ui;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alpha.physics.ui.calculator.CalculatorFragment;
@@ -30,5 +33,17 @@ public final class CalculatorPagerAdapter extends FragmentStateAdapter {
     public final int getItemCount() {
         EquationCategory[] categories = CalculatorFragment.CATEGORIES;
         return 5;
+    }
+
+    /**
+     * Creates the page of the category at this position.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        EquationsFragment fragment = new EquationsFragment();
+        Bundle args = new Bundle();
+        args.putString("category", CalculatorFragment.CATEGORIES[position].name());
+        fragment.setArguments(args);
+        return fragment;
     }
 }

@@ -6,21 +6,14 @@ import com.alpha.physics.ui.calculator.CalculatorFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.PagerBinding;
-import checks.Checks;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import recycler.AdapterChangeObserver;
-import runtime.Intrinsics;
-import scopes.CoroutineScope;
-import tabconfig.TabConfiguration;
-import tabs.PagerTabSelectedListener;
-import tabs.TabLayoutMediator;
-import tabs.TabPageChangeCallback;
-import units.Unit;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine responsible for attaching the {@link TabLayout} to the
@@ -32,7 +25,7 @@ import java.util.List;
  * - attach the {@link CalculatorPagerAdapter}
  * - initialize the {@link TabLayoutMediator}
  */
-public final class CalculatorTabSetup extends SuspendLambda implements Function2 {
+public final class CalculatorTabSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CalculatorFragment fragment;
 
@@ -46,9 +39,9 @@ public final class CalculatorTabSetup extends SuspendLambda implements Function2
      * @param completion completion continuation
      */
     public CalculatorTabSetup(CalculatorFragment fragment, TabLayout tabLayout, Continuation completion) {
+        super(2, completion);
         this.fragment = fragment;
         this.tabLayout = tabLayout;
-        super(2, completion);
     }
 
     /**
@@ -59,7 +52,7 @@ public final class CalculatorTabSetup extends SuspendLambda implements Function2
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CalculatorFragment fragment =
                 this.fragment;
         PagerBinding pagerBinding = fragment.binding;
@@ -86,30 +79,13 @@ public final class CalculatorTabSetup extends SuspendLambda implements Function2
             throw null;
         }
 
-        TabConfiguration tabConfiguration = new TabConfiguration(1);
+        TabLayoutMediator.TabConfigurationStrategy tabConfiguration = (tab, position) -> tab.setText(CalculatorFragment.CATEGORIES[position].title);
         TabLayout tabLayout = this.tabLayout;
         ViewPager2 viewPager = binding2.pager;
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, tabConfiguration);
 
-        if (tabLayoutMediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((tabLayoutMediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabLayoutMediator.attached = true;
-        TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
-        ((List) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
-        PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager, true);
-        ArrayList selectedListeners = tabLayout.selectedListeners;
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        AdapterChangeObserver adapterDataObserver = new AdapterChangeObserver(2, tabLayoutMediator);
-        tabLayoutMediator.adapter.observable.registerObserver(adapterDataObserver);
-        tabLayoutMediator.populateTabs();
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayoutMediator.attach();
 
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.list.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CalculatorViewHolder extends ListItemHolder  {
+public final class CalculatorViewHolder extends RecyclerView.ViewHolder  {
 
   public final CategoryAdapter adapter;
   public final TextView titleView;

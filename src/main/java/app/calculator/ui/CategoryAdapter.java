@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +12,9 @@ import com.alpha.physics.R;
 
 import java.io.Serializable;
 
-import equationdata.EquationHolder;
-import equations.Equation;
+import app.core.EquationHolder;
+import com.alpha.physics.Model.FormulaCal.Equation;
 import equations.EquationCategory;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 /**
  * RecyclerView adapter with two modes.
@@ -25,7 +24,7 @@ import recycler.RecyclerViewHolder;
  *     <li>Mode 1 lists all equations of a single {@link EquationCategory}.</li>
  * </ul>
  */
-public final class CategoryAdapter extends RecyclerAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** 0 for the topic header list, 1 for the equation list. */
     public final int mode;
@@ -51,7 +50,6 @@ public final class CategoryAdapter extends RecyclerAdapter {
      */
     public CategoryAdapter(Context context, EquationCategory category) {
         mode = 1;
-        super();
         this.source = new EquationHolder(1);
         this.colors = new String[]{"#245CB5", "#6D21A3", "#BF2631", "#1A8141", "#EF8730"};
         this.context = context;
@@ -59,19 +57,19 @@ public final class CategoryAdapter extends RecyclerAdapter {
         EquationHolder parent = (EquationHolder) this.source;
         switch (category.ordinal()) {
             case 0:
-                this.items = (Equation[]) parent.mechanics;
+                this.items = (Equation[]) parent.mainFormulas;
                 break;
             case 1:
-                this.items = (Equation[]) parent.thermal;
+                this.items = (Equation[]) parent.heatFormulas;
                 break;
             case 2:
-                this.items = (Equation[]) parent.waves;
+                this.items = (Equation[]) parent.waveFormulas;
                 break;
             case 3:
-                this.items = (Equation[]) parent.electric;
+                this.items = (Equation[]) parent.fieldFormulas;
                 break;
             case 4:
-                this.items = (Equation[]) parent.modern;
+                this.items = (Equation[]) parent.relativityFormulas;
                 break;
         }
     }
@@ -80,12 +78,12 @@ public final class CategoryAdapter extends RecyclerAdapter {
      * Inflates a topic row in mode 0 or an equation row in mode 1.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_sub_item_calc, parent, false);
-                return new CalcItemViewHolder(this, view);
+                return new CalculatorViewHolder(this, view);
             }
             default: {
                 View view = LayoutInflater.from(parent.getContext())
@@ -100,15 +98,15 @@ public final class CategoryAdapter extends RecyclerAdapter {
      * also show the extra equations of their group.
      */
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
-                CalcItemViewHolder itemHolder = (CalcItemViewHolder) holder;
+                CalculatorViewHolder itemHolder = (CalculatorViewHolder) holder;
                 CategoryAdapter adapter = itemHolder.adapter;
-                itemHolder.titleText.setText(adapter.colors[position]);
-                itemHolder.iconImage.setColorFilter(Color.parseColor((String) adapter.items));
-                itemHolder.numberText.setText(String.valueOf(position + 1));
-                itemHolder.card.setOnClickListener(new CalcItemClickListener(this, position));
+                itemHolder.titleView.setText(adapter.colors[position]);
+                itemHolder.iconView.setColorFilter(Color.parseColor((String) adapter.items));
+                itemHolder.infoTextView.setText(String.valueOf(position + 1));
+                itemHolder.infoIconView.setOnClickListener(new ItemClickListener(this, position));
                 return;
             }
             default:
@@ -127,7 +125,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
             case 0: {
                 int kind = viewHolder.getPosition();
                 if (kind == 2) {
-                    Equation[] equationArray = (Equation[]) ((EquationHolder) data).mechanicsGroupA;
+                    Equation[] equationArray = (Equation[]) ((EquationHolder) data).motionFormulas;
                     viewHolder.secondRow.setVisibility(0);
                     viewHolder.thirdRow.setVisibility(0);
                     viewHolder.fourthRow.setVisibility(0);
@@ -142,7 +140,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
                     viewHolder.fourthText.setText(EquationViewHolder.formatEquation(equationArray, 3));
                 }
                 if (viewHolder.getPosition() == 15) {
-                    Equation[] equationArray = (Equation[]) ((EquationHolder) data).mechanicsGroupB;
+                    Equation[] equationArray = (Equation[]) ((EquationHolder) data).rotationFormulas;
                     viewHolder.secondRow.setVisibility(0);
                     viewHolder.thirdRow.setVisibility(0);
                     viewHolder.fourthRow.setVisibility(0);
@@ -164,7 +162,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
                 if (viewHolder.getPosition() != 7) {
                     return;
                 }
-                Equation[] equationArray = (Equation[]) ((EquationHolder) data).wavesGroup;
+                Equation[] equationArray = (Equation[]) ((EquationHolder) data).snellFormulas;
                 viewHolder.secondRow.setVisibility(0);
                 viewHolder.secondText.setVisibility(0);
                 viewHolder.secondImage.setImageResource(equationArray[1].imageRes);
@@ -175,7 +173,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
                 if (viewHolder.getPosition() != 10) {
                     return;
                 }
-                Equation[] equationArray = (Equation[]) ((EquationHolder) data).electricGroup;
+                Equation[] equationArray = (Equation[]) ((EquationHolder) data).electricFormulas;
                 viewHolder.secondRow.setVisibility(0);
                 viewHolder.thirdRow.setVisibility(0);
                 viewHolder.secondText.setVisibility(0);
@@ -206,7 +204,6 @@ public final class CategoryAdapter extends RecyclerAdapter {
      */
     public CategoryAdapter(String[] headers, String color, EquationCategory category, Context context, EquationsDialogLauncher launcher) {
         mode = 0;
-        super();
         this.context = context;
         this.items = color;
         this.category = category;

@@ -15,24 +15,17 @@ import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.search.SearchFragment;
 import com.alpha.physics.ui.topic.TopicFragment;
 import com.alpha.physics.ui.topic.TopicsViewActivity;
-import com.google.android.gms.internal.ads.jo0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
-import app.common.DialogParams;
+import analytics.AnalyticsTracker;
 import app.home.actions.FragmentRef;
 import app.home.actions.TopicAdapter;
 import app.home.actions.TopicViewHolder;
-import app.textfield.ActionHolder;
-import app.textfield.InputHolder;
-import app.textfield.PasswordHolder;
-import app.topic.actions.TopicFragmentAdapter;
-import app.topic.actions.TopicFragmentRef;
-import app.topic.actions.TopicFragmentViewHolder;
-import app.tracking.AnalyticsEvents;
+import app.topics.TopicFragmentHolder;
+import app.topics.TopicsAdapter;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -49,20 +42,20 @@ public final class ClickDispatcher implements View.OnClickListener {
     switch (type) {
       case 0: {
         final CalculatorViewHolder thisRef = (CalculatorViewHolder) this.thisRef;
-        ((CalculatorLauncher) thisRef.adapter.data)
-            .openCalculator(view, thisRef.getItemPosition(),
-            thisRef.adapter.titles[thisRef.getItemPosition()],
+        ((EquationsDialogLauncher) thisRef.adapter.source)
+            .showDialog(view, thisRef.getBindingAdapterPosition(),
+            thisRef.adapter.colors[thisRef.getBindingAdapterPosition()],
             thisRef.adapter.category);
         break;
       }
 
       case 1: {
         final DefinitionViewActivity thisRef1 = (DefinitionViewActivity) this.thisRef;
-        String query = thisRef1.definitionTitle;
+        String query = thisRef1.definitionName;
         Pattern pattern = Pattern.compile(" ");
         Matcher matcher = pattern.matcher(query);
         String queryText = matcher.replaceAll("_");
-        AnalyticsHelper analyticsHelper = thisRef1.analyticsHelper;
+        AnalyticsTracker analyticsHelper = thisRef1.analyticsHelper;
         ((AnalyticsTracker) analyticsHelper).logLinkClick("Definitions");
         com.bumptech.glide.d_2.N(thisRef1, "https://en.wikipedia.org/wiki/" + queryText);
         break;
@@ -72,92 +65,45 @@ public final class ClickDispatcher implements View.OnClickListener {
         final TopicViewHolder thisRef2 = (TopicViewHolder) this.thisRef;
         TopicAdapter adapter = thisRef2.adapter;
         FragmentRef listener = adapter.listener;
-        int position = thisRef2.getItemPosition();
+        int position = thisRef2.getBindingAdapterPosition();
         Resources resources = adapter.context.getResources();
         String title = resources.getString(
-            adapter.topics.getTopic(thisRef2.getItemPosition()).titleRes);
+            adapter.topics.getChapter(thisRef2.getBindingAdapterPosition()).chapterHeadingId);
         HomeFragment fragment = listener.fragment;
-        Intent intent = new Intent(fragment.S(), TopicsViewActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
         intent.putExtra("position", position);
-        AnalyticsEvents.logCategory(fragment.getAnalyticsHelper(), "Topics");
+        app.ads.Analytics.logEvent(fragment.getAnalyticsHelper(), "Topics");
         ((AnalyticsTracker) fragment.getAnalyticsHelper()).logTopicView(title, "Screen");
-        fragment.X(intent);
+        fragment.startActivity(intent);
         break;
       }
 
       case 3: {
         final Fragment thisRef3 = (SearchFragment) this.thisRef;
-        jo0 builder = new jo0(thisRef3.S());
-        Object params = builder.w;
-        ((DialogParams) params).message = "Do you want to clear your search history?";
-        DialogActionListener clearListener = new DialogActionListener(2, thisRef3);
-        DialogParams positiveParams = (DialogParams) params;
-        positiveParams.positiveText = "CLEAR";
-        positiveParams.positiveListener = clearListener;
-        DialogCancelListener cancelListener = new DialogCancelListener(2);
-        DialogParams negativeParams = (DialogParams) params;
-        negativeParams.negativeText = "NO";
-        negativeParams.negativeListener = cancelListener;
-        builder.m().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(thisRef3.requireContext());
+        builder.setMessage("Do you want to clear your search history?");
+        DialogClickListener clearListener = new DialogClickListener(2, thisRef3);
+        builder.setPositiveButton("CLEAR", clearListener);
+        DialogDismissListener cancelListener = new DialogDismissListener(2);
+        builder.setNegativeButton("NO", cancelListener);
+        builder.create().show();
         break;
       }
 
       case 4: {
-        final TopicFragmentViewHolder thisRef4 = (TopicFragmentViewHolder) this.thisRef;
-        TopicFragmentAdapter adapter = thisRef4.adapter;
-        TopicFragmentRef listener = adapter.listener;
-        int position = thisRef4.getItemPosition();
+        final app.topics.TopicViewHolder thisRef4 = (app.topics.TopicViewHolder) this.thisRef;
+        TopicsAdapter adapter = thisRef4.adapter;
+        TopicFragmentHolder listener = adapter.listener;
+        int position = thisRef4.getBindingAdapterPosition();
         Resources resources = adapter.context.getResources();
         String title = resources.getString(
-            adapter.topics.getTopic(thisRef4.getItemPosition()).titleRes);
+            adapter.topics.getChapter(thisRef4.getBindingAdapterPosition()).chapterHeadingId);
         TopicFragment fragment = listener.fragment;
-        Intent intent = new Intent(fragment.S(), TopicsViewActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
         intent.putExtra("position", position);
-        AnalyticsHelper analyticsHelper = fragment.analyticsHelper;
-        ((AnalyticsTracker) analyticsHelper).logTopicView(title, "Screen");
-        fragment.X(intent);
-        break;
-      }
-
-      case 5: {
-        final com.google.android.material.datepicker.m_2 thisRef5 = (com.google.android.material.datepicker.m_2) this.thisRef;
-        thisRef5.e0();
-        // e0() is not expected to return.
-        throw null;
-      }
-
-      case 6: {
-        InputHolder thisRef6 = (InputHolder) this.thisRef;
-        EditText editText = thisRef6.editText;
-        if (editText != null) {
-          Editable temp = editText.getText();
-          if (temp != null) {
-            temp.clear();
-          }
-          thisRef6.updateEndIcon();
-        }
-        break;
-      }
-
-      case 7:
-        ((ActionHolder) this.thisRef).onEndIconClick();
-        break;
-
-      default: {
-        PasswordHolder thisRef8 = (PasswordHolder) this.thisRef;
-        TextView et = thisRef8.editText;
-        if(et != null){
-          int cursorPosition = et.getSelectionEnd();
-          TextView txtView = thisRef8.editText;
-          if (txtView != null && txtView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-            thisRef8.editText.setTransformationMethod(null);
-          } else {
-            thisRef8.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-          }
-          if (cursorPosition >= 0)
-            thisRef8.editText.setSelection(cursorPosition);
-          thisRef8.updateEndIcon();
-        }
+        analytics.AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
+        ((analytics.AnalyticsTracker) analyticsHelper).logTopicView(title, "Screen");
+        fragment.startActivity(intent);
         break;
       }
     }

@@ -17,7 +17,7 @@ import app.binding.SettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import preferences.PreferencesUtil;
+import prefs.PreferencesUtil;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -35,17 +35,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 CalculatorViewActivity calculatorActivity = (CalculatorViewActivity) target;
-                int i2 = CalculatorViewActivity.INSTANCE_MARKER;
                 Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
                 calculatorActivity.resetInputs();
-                calculatorActivity.hasUnsavedInput = false;
+                calculatorActivity.hasValues = false;
                 calculatorActivity.invalidateOptionsMenu();
                 return;
             case 1:
                 Fragment homeFragment = (HomeFragment) target;
-                int i3 = HomeFragment.INSTANCE_MARKER;
+                int i3 = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.startActivity(new Intent(homeFragment.S(), ReportIssueActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), ReportIssueActivity.class));
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) target;
@@ -57,41 +56,41 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchBaseBinding.recentSearch.itemsLayout.removeAllViews();
+                searchBaseBinding.recentSearch.recentListLayout.removeAllViews();
                 SearchBaseBinding searchBaseBinding2 = searchFragment.binding;
                 if (searchBaseBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchBaseBinding2.recentSearch.root.setVisibility(8);
+                searchBaseBinding2.recentSearch.getRoot().setVisibility(8);
                 SearchBaseBinding searchBaseBinding3 = searchFragment.binding;
                 if (searchBaseBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchBaseBinding3.searchContent.root.setVisibility(8);
+                searchBaseBinding3.searchContent.getRoot().setVisibility(8);
                 SearchBaseBinding searchBaseBinding4 = searchFragment.binding;
                 if (searchBaseBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchBaseBinding4.emptySearch.root.setVisibility(0);
+                searchBaseBinding4.emptySearch.getRoot().setVisibility(0);
                 SearchBaseBinding searchBaseBinding5 = searchFragment.binding;
                 if (searchBaseBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchBaseBinding5.emptySearch.messageText.setText("Search and explore the physics world");
+                searchBaseBinding5.emptySearch.emptyText.setText("Search and explore the physics world");
                 SearchBaseBinding searchBaseBinding6 = searchFragment.binding;
                 if (searchBaseBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchBaseBinding6.emptySearch.iconImage.setImageResource(R.drawable.ic_empty_logo);
+                searchBaseBinding6.emptySearch.emptyImage.setImageResource(R.drawable.ic_empty_logo);
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int i5 = SettingsActivity.INSTANCE_MARKER;
+                int i5 = SettingsActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 PreferencesUtil.getPreferences(settingsActivity).edit().putInt("dark_theme", which).apply();
@@ -106,7 +105,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     throw null;
                 }
                 String themeName = darkArray[which];
-                settingsBinding.darkThemeValue.setText(themeName);
+                settingsBinding.darkThemeSum.setText(themeName);
                 dialog.dismiss();
                 settingsActivity.recreate();
                 return;

@@ -19,16 +19,13 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         int kind = this.kind;
         switch (kind) {
             case 0:
-                int i2 = CalculatorViewActivity.INSTANCE_MARKER;
                 return;
             case 1:
-                int i3 = HomeFragment.INSTANCE_MARKER;
                 return;
             case 2:
                 int i4 = SearchFragment.DEFAULT_POSITION;
                 return;
             default:
-                int i5 = SettingsActivity.INSTANCE_MARKER;
                 dialog.dismiss();
                 return;
         }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.jo0;
+import androidx.appcompat.app.AlertDialog;
 
-import app.common.DialogParams;
-import app.equation.data.EquationHolder;
-import app.equation.model.Equation;
-import app.equation.model.EquationCategory;
+import app.core.EquationHolder;
+import com.alpha.physics.Model.FormulaCal.Equation;
+import equations.EquationCategory;
 
 public class EquationDialogFragment extends DialogFragment {
 
@@ -25,28 +24,28 @@ public class EquationDialogFragment extends DialogFragment {
   public Equation[] equations;
 
   @Override
-  public final Dialog a0() {
-    View view = R().getLayoutInflater().inflate(com.alpha.physics.R.layout.dailog_calcutor_equation, null);
+  public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+    View view = requireActivity().getLayoutInflater().inflate(com.alpha.physics.R.layout.dailog_calcutor_equation, null);
 
     switch (category.ordinal()) {
       case 0:
-        equations = (Equation[]) equationHolder.firstCategoryEquations;
+        equations = (Equation[]) equationHolder.mainFormulas;
         break;
 
       case 1:
-        equations = (Equation[]) equationHolder.secondCategoryEquations;
+        equations = (Equation[]) equationHolder.heatFormulas;
         break;
 
       case 2:
-        equations = (Equation[]) equationHolder.thirdCategoryEquations;
+        equations = (Equation[]) equationHolder.waveFormulas;
         break;
 
       case 3:
-        equations = (Equation[]) equationHolder.fourthCategoryEquations;
+        equations = (Equation[]) equationHolder.fieldFormulas;
         break;
 
       case 4:
-        equations = (Equation[]) equationHolder.fifthCategoryEquations;
+        equations = (Equation[]) equationHolder.relativityFormulas;
         break;
     }
 
@@ -63,7 +62,7 @@ public class EquationDialogFragment extends DialogFragment {
     TextView infoTextView5 = view.findViewById(com.alpha.physics.R.id.DailogEqDesc4);
 
     linearLayout.setBackgroundColor(Color.parseColor(color));
-    dialogEquation.setText(equations[position].text);
+    dialogEquation.setText(equations[position].name);
     infoImageView.setImageResource(equations[position].imageRes);
     infoTextView.setText(formatParts(equations, position));
 
@@ -71,7 +70,7 @@ public class EquationDialogFragment extends DialogFragment {
     switch (category.ordinal()) {
       case 3:
         if (position == 10) {
-          Equation[] eq1 = (Equation[]) equationHolder.fourthCategoryItem10Details;
+          Equation[] eq1 = (Equation[]) equationHolder.electricFormulas;
 
           infoImageView2.setVisibility(View.VISIBLE);
           infoTextView2.setVisibility(View.VISIBLE);
@@ -89,7 +88,7 @@ public class EquationDialogFragment extends DialogFragment {
 
       case 2:
         if (position == 7) {
-          Equation[] eq = (Equation[]) equationHolder.thirdCategoryItem7Details;
+          Equation[] eq = (Equation[]) equationHolder.snellFormulas;
 
           infoImageView2.setVisibility(View.VISIBLE);
           infoTextView2.setVisibility(View.VISIBLE);
@@ -102,7 +101,7 @@ public class EquationDialogFragment extends DialogFragment {
 
       case 0:
         if (position == 2) {
-          Equation[] eq2 = (Equation[]) equationHolder.firstCategoryItem2Details;
+          Equation[] eq2 = (Equation[]) equationHolder.motionFormulas;
 
           infoImageView2.setVisibility(View.VISIBLE);
           infoTextView2.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public class EquationDialogFragment extends DialogFragment {
 
         if (position == 15) {
 
-          Equation[] eq3 = (Equation[]) equationHolder.firstCategoryItem15Details;
+          Equation[] eq3 = (Equation[]) equationHolder.rotationFormulas;
 
           infoImageView2.setVisibility(View.VISIBLE);
           infoTextView2.setVisibility(View.VISIBLE);
@@ -149,9 +148,9 @@ public class EquationDialogFragment extends DialogFragment {
         break;
     }
 
-    jo0 builder = new jo0(R());
-    ((DialogParams) builder.w).view = view;
-    return builder.m();
+    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+    builder.setView(view);
+    return builder.create();
   }
 
   public static String formatParts(Equation[] eq, int position) {
@@ -161,21 +160,21 @@ public class EquationDialogFragment extends DialogFragment {
     String[] equationParts = new String[5];
     String[] eqPartsName = new String[5];
     int i;
-    eqPartsName[0] = (String) eq[position].first.symbol;
-    eqPartsName[1] = (String) eq[position].second.symbol;
-    eqPartsName[2] = (String) eq[position].third.symbol;
-    eqPartsName[3] = (String) eq[position].fourth.symbol;
-    eqPartsName[4] = (String) eq[position].fifth.symbol;
+    eqPartsName[0] = eq[position].getVariable().symbol;
+    eqPartsName[1] = eq[position].getVariable1().symbol;
+    eqPartsName[2] = eq[position].getVariable2().symbol;
+    eqPartsName[3] = eq[position].getVariable3().symbol;
+    eqPartsName[4] = eq[position].getVariable4().symbol;
 
-    equationParts[0] = (String) eq[position].first.meaning;
-    equationParts[1] = (String) eq[position].second.meaning;
-    equationParts[2] = (String) eq[position].third.meaning;
-    equationParts[3] = (String) eq[position].fourth.meaning;
-    equationParts[4] = (String) eq[position].fifth.meaning;
+    equationParts[0] = eq[position].getVariable().name;
+    equationParts[1] = eq[position].getVariable1().name;
+    equationParts[2] = eq[position].getVariable2().name;
+    equationParts[3] = eq[position].getVariable3().name;
+    equationParts[4] = eq[position].getVariable4().name;
 
-    for (i = 0; i < eq[position].partCount; i++) {
+    for (i = 0; i < eq[position].getNoOfVar(); i++) {
 
-      if (i == eq[position].partCount - 1) {
+      if (i == eq[position].getNoOfVar() - 1) {
         stringBuilder.append(eqPartsName[i]).append(" = ").append(
           Character.toUpperCase(equationParts[i].charAt(0))
           + equationParts[i].substring(1));

@@ -11,7 +11,9 @@ import app.binding.CalculatorBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.EquationCategory;
+import androidx.appcompat.app.ActionBar;
+
+import equations.EquationCategory;
 
 public final class EquationSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final CalculatorViewActivity activity;
@@ -114,20 +116,20 @@ public final class EquationSpinnerListener implements AdapterView.OnItemSelected
 
     public final void selectEquation(int equationIndex, String title) {
         CalculatorViewActivity activity = this.activity;
-        activity.equationTitle = title;
-        activity.equationIndex = equationIndex;
-        activity.loadEquation(equationIndex);
-        activity.updateCalculateButton(false);
-        activity.refreshInputs();
+        activity.categoryTitle = title;
+        activity.position = equationIndex;
+        activity.updateEquationView(equationIndex);
+        activity.readValues(false);
+        activity.setupInputWatchers();
         activity.resetInputs();
     }
 
     public final void setupSpinner(String[] items) {
         CalculatorViewActivity activity = this.activity;
-        if (activity.q() != null) {
-            e.b_2 actionBar = activity.q();
+        if (activity.getSupportActionBar() != null) {
+            ActionBar actionBar = activity.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.w();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         CalculatorBindingBase calculatorBindingBase = activity.binding;
         if (calculatorBindingBase == null) {

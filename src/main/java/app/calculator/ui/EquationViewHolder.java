@@ -9,82 +9,82 @@ import android.widget.TextView;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.calculator.CalculatorViewActivity;
 
-import model.Equation;
-import model.EquationField;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v1.e1_2;
+import com.alpha.physics.Model.FormulaCal.Equation;
+import com.alpha.physics.Model.FormulaCal.Variable;
 
-public final class EquationViewHolder extends e1_2 implements View.OnClickListener {
+public final class EquationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final CategoryAdapter adapter;
-    public final TextView eqName;
-    public final TextView eqNumber;
-    public final ImageView subImage;
-    public final ImageView eqImage;
-    public final TextView descText;
-    public final ImageView infoImage2;
-    public final TextView descText2;
-    public final ImageView infoImage3;
-    public final TextView descText3;
-    public final ImageView infoImage4;
-    public final TextView descText4;
-    public final RelativeLayout layout2;
-    public final RelativeLayout layout3;
-    public final RelativeLayout layout4;
+    public final TextView titleText;
+    public final TextView numberText;
+    public final ImageView colorView;
+    public final ImageView equationImage;
+    public final TextView descriptionText;
+    public final ImageView secondImage;
+    public final TextView secondText;
+    public final ImageView thirdImage;
+    public final TextView thirdText;
+    public final ImageView fourthImage;
+    public final TextView fourthText;
+    public final RelativeLayout secondRow;
+    public final RelativeLayout thirdRow;
+    public final RelativeLayout fourthRow;
 
     public EquationViewHolder(CategoryAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.eqName = (TextView) view.findViewById(R.id.eq_name);
-        this.eqNumber = (TextView) view.findViewById(R.id.eq_number);
-        this.subImage = (ImageView) view.findViewById(R.id.calcSubImageView);
+        this.titleText = (TextView) view.findViewById(R.id.eq_name);
+        this.numberText = (TextView) view.findViewById(R.id.eq_number);
+        this.colorView = (ImageView) view.findViewById(R.id.calcSubImageView);
         RelativeLayout header = (RelativeLayout) view.findViewById(R.id.header_eq_item);
-        this.eqImage = (ImageView) view.findViewById(R.id.eq_image);
-        this.descText = (TextView) view.findViewById(R.id.DailogEqDesc);
-        this.infoImage2 = (ImageView) view.findViewById(R.id.DailogEquationInfo2);
-        this.descText2 = (TextView) view.findViewById(R.id.DailogEqDesc2);
-        this.infoImage3 = (ImageView) view.findViewById(R.id.DailogEquationInfo3);
-        this.descText3 = (TextView) view.findViewById(R.id.DailogEqDesc3);
-        this.infoImage4 = (ImageView) view.findViewById(R.id.DailogEquationInfo4);
-        this.descText4 = (TextView) view.findViewById(R.id.DailogEqDesc4);
-        this.layout2 = (RelativeLayout) view.findViewById(R.id.DailogEqLayout2);
-        this.layout3 = (RelativeLayout) view.findViewById(R.id.DailogEqLayout3);
-        this.layout4 = (RelativeLayout) view.findViewById(R.id.DailogEqLayout4);
+        this.equationImage = (ImageView) view.findViewById(R.id.eq_image);
+        this.descriptionText = (TextView) view.findViewById(R.id.DailogEqDesc);
+        this.secondImage = (ImageView) view.findViewById(R.id.DailogEquationInfo2);
+        this.secondText = (TextView) view.findViewById(R.id.DailogEqDesc2);
+        this.thirdImage = (ImageView) view.findViewById(R.id.DailogEquationInfo3);
+        this.thirdText = (TextView) view.findViewById(R.id.DailogEqDesc3);
+        this.fourthImage = (ImageView) view.findViewById(R.id.DailogEquationInfo4);
+        this.fourthText = (TextView) view.findViewById(R.id.DailogEqDesc4);
+        this.secondRow = (RelativeLayout) view.findViewById(R.id.DailogEqLayout2);
+        this.thirdRow = (RelativeLayout) view.findViewById(R.id.DailogEqLayout3);
+        this.fourthRow = (RelativeLayout) view.findViewById(R.id.DailogEqLayout4);
         header.setOnClickListener(this);
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         Intent intent = new Intent(this.adapter.context, CalculatorViewActivity.class);
-        intent.putExtra("position", c());
-        intent.putExtra("title", ((Equation[]) this.adapter.items)[c()].title);
+        intent.putExtra("position", getBindingAdapterPosition());
+        intent.putExtra("title", ((Equation[]) this.adapter.items)[getBindingAdapterPosition()].name);
         intent.putExtra("header", this.adapter.category.name());
         this.adapter.context.startActivity(intent);
     }
 
-    public static String buildEquationText(Equation[] equations, int currentPosition) {
+    public static String formatEquation(Equation[] equations, int currentPosition) {
         StringBuilder sb = new StringBuilder();
         String[] descs = new String[5];
         String[] names = new String[5];
-        EquationField equationField = equations[currentPosition].variable1;
+        Variable equationField = equations[currentPosition].getVariable();
         names[0] = (String) equationField.symbol;
-        EquationField equationField2 = equations[currentPosition].variable2;
+        Variable equationField2 = equations[currentPosition].getVariable1();
         names[1] = (String) equationField2.symbol;
-        EquationField equationField3 = equations[currentPosition].variable3;
+        Variable equationField3 = equations[currentPosition].getVariable2();
         names[2] = (String) equationField3.symbol;
-        EquationField equationField4 = equations[currentPosition].variable4;
+        Variable equationField4 = equations[currentPosition].getVariable3();
         names[3] = (String) equationField4.symbol;
-        EquationField equationField5 = equations[currentPosition].variable5;
+        Variable equationField5 = equations[currentPosition].getVariable4();
         names[4] = (String) equationField5.symbol;
-        descs[0] = (String) equationField.description;
-        descs[1] = (String) equationField2.description;
-        descs[2] = (String) equationField3.description;
-        descs[3] = (String) equationField4.description;
-        descs[4] = (String) equationField5.description;
+        descs[0] = (String) equationField.name;
+        descs[1] = (String) equationField2.name;
+        descs[2] = (String) equationField3.name;
+        descs[3] = (String) equationField4.name;
+        descs[4] = (String) equationField5.name;
         int i = 0;
         // One "symbol = Description" line per variable, no newline after the last one
-        while (i < equations[currentPosition].variableCount) {
+        while (i < equations[currentPosition].getNoOfVar()) {
             int i2 = i + 1;
-            if (i == equations[currentPosition].variableCount - 1) {
+            if (i == equations[currentPosition].getNoOfVar() - 1) {
                 sb.append(names[i]);
                 sb.append(" = ");
                 String desc = descs[i];

@@ -2,8 +2,8 @@ package app.calculator.ui;
 
 import android.widget.FrameLayout;
 
-import ads.AdLoader;
-import ads.BannerAdView;
+import banner.AdLoader;
+import banner.BannerAdView;
 
 import com.alpha.physics.ui.calculator.EquationsActivity;
 

@@ -2,10 +2,9 @@ package app.calculator.ui;
 
 import android.view.View;
 
-import analytics.AnalyticsHelper;
 import analytics.AnalyticsTracker;
 import equations.EquationCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the equation detail dialog from the calculator topic list.
@@ -55,12 +54,12 @@ public final class EquationsDialogLauncher {
         dialog.category = header;
         dialog.position = position;
 
-        AnalyticsHelper analyticsHelper = fragment.analyticsHelper;
+        AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
         if (analyticsHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        ((AnalyticsTracker) analyticsHelper).logEvent(title, header.title, "Dialog");
+        analyticsHelper.logEvent(title, header.title, "Dialog");
         dialog.show(fragment.getParentFragmentManager(), "");
     }
 }

@@ -9,13 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.r1_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,26 +20,21 @@ import com.alpha.physics.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.LifecycleRequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestOptions;
 
-import analytics.AnalyticsHelper;
+import analytics.AnalyticsTracker;
 import app.binding.CalculatorBinding;
-import bitmap.CenterInsideTransformation;
-import bitmap.ScalingStrategy;
-import checks.Checks;
-import compat.ContextCompat;
-import compat.Locks;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import di.FragmentComponentImpl;
 import equations.EquationCategory;
-import glideutil.Util;
-import hiltutil.GetContextFix;
-import request.RequestOptions;
-import runtime.Intrinsics;
-import viewmodels.ViewModelFactories;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment displaying the calculator topics of a single
@@ -57,12 +48,12 @@ import viewmodels.ViewModelFactories;
  *     <li>Equation detail dialog launching</li>
  * </ul>
  */
-public final class EquationsFragment extends Fragment implements GeneratedComponentManager {
+public final class EquationsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int STABLE;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
-    public AnalyticsHelper analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
     public CalculatorBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -88,22 +79,20 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
         if (!injected) {
             injected = true;
 
-            analyticsHelper = (AnalyticsHelper)
+            analyticsHelper = (AnalyticsTracker)
                     ((FragmentComponentImpl) (EquationsFragmentInjector) generatedComponent())
                             .singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int flags = CalculatorBinding.FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         CalculatorBinding inflated = (CalculatorBinding)
-                ViewDataBinding.m0(inflater, R.layout.fragment_cal_topics, null);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_cal_topics, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         binding = inflated;
-        View root = inflated.mRoot;
+        View root = inflated.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -111,7 +100,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -121,9 +110,9 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
      * @param view created fragment view
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle args = this.mArguments;
+        BaseBundle args = getArguments();
         if (args == null) return;
         if (!args.containsKey("category")) {
             return;
@@ -177,7 +166,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
                 break;
 
             default:
-                throw new r1_2(0, 0, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // Resolves the Glide request manager bound to this fragment.
@@ -185,36 +174,19 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManagerRetriever retriever = Glide.get(context).requestManagerRetriever;
+        RequestManagerRetriever retriever = Glide.get(context).getRequestManagerRetriever();
         retriever.getClass();
         if (getContext() == null) {
             throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
         }
-        char[] chars = Util.chars;
         RequestManager requestManager;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             requestManager = retriever.get(getContext().getApplicationContext());
         } else {
-            if (getActivity() != null) {
-                retriever.frameWaiter.registerSelf(getActivity());
-            }
-            FragmentManager childManager = getChildFragmentManager();
-            Context glideContext = getContext();
-            Glide glide = Glide.get(glideContext.getApplicationContext());
-            LifecycleRequestManagerRetriever lifecycleRetriever = retriever.lifecycleRequestManagerRetriever;
-            LifecycleRegistry lifecycle = this.mLifecycleRegistry;
-            View rootView;
-            boolean visible;
-            if (isAdded() && !isHidden() && (rootView = this.mView) != null && rootView.getWindowToken() != null
-                    && this.mView.getVisibility() == 0) {
-                visible = true;
-            } else {
-                visible = false;
-            }
-            requestManager = lifecycleRetriever.getOrCreate(glideContext, glide, lifecycle, childManager, visible);
+            requestManager = retriever.get(this);
         }
         RequestBuilder request = requestManager.load(icon)
-                .apply(new RequestOptions().scaleOnlyTransform(ScalingStrategy.CENTER_INSIDE, new CenterInsideTransformation(), true));
+                .apply(new RequestOptions().centerInside());
 
         CalculatorBinding imageBinding = this.binding;
         if (imageBinding == null) {
@@ -237,7 +209,6 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
         }
         View gradientView = gradientBinding.gradientView;
         Context backgroundContext = requireContext();
-        Object lock = Locks.lock;
         gradientView.setBackground(ContextCompat.getDrawable(backgroundContext, color));
 
         final int kCategory = Category.ordinal();
@@ -260,7 +231,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
         }
         RecyclerView calculatorList = listBinding.calculatorList;
         requireContext();
-        calculatorList.setLayoutManager(new LinearLayoutManager(1));
+        calculatorList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         CalculatorBinding scrollBinding = this.binding;
         if (scrollBinding == null) {
@@ -291,8 +262,8 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
     public final void initComponentManager() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFixDisabled = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -312,7 +283,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -332,14 +303,14 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsHelper)
+            analyticsHelper = (AnalyticsTracker)
                     ((FragmentComponentImpl) (EquationsFragmentInjector) generatedComponent())
                             .singletonComponent.analyticsHelperProvider.get();
         }

@@ -5,21 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alpha.physics.ui.calculator.CalculatorFragment;
 
-import data.CalculatorDependency;
+import analytics.AnalyticsTracker;
 
-import di.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import w8.k1_2;
+import di.FragmentComponentImpl;
 
-public abstract class HiltFragment extends Fragment implements ea.b_2 {
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean hasBaseContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,30 +34,30 @@ public abstract class HiltFragment extends Fragment implements ea.b_2 {
             return;
         }
         this.injected = true;
-        CalculatorFragmentInjector injector = (CalculatorFragmentInjector) a();
-        ((CalculatorFragment) this).dependency = (CalculatorDependency) ((FragmentComponent) injector).appComponent.calculatorDependencyProvider.get();
+        CalculatorFragmentInjector injector = (CalculatorFragmentInjector) generatedComponent();
+        ((CalculatorFragment) this).analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final p1_2 e() {
-        return l6.a_2.l(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
-        if (super.m() == null && !this.hasBaseContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initializeComponentContext();
@@ -60,16 +66,16 @@ public abstract class HiltFragment extends Fragment implements ea.b_2 {
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.m(), this);
-            this.hasBaseContext = k1_2.m(super.m());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.Y = true;
-        dagger.hilt.android.internal.managers.j_2 componentManager = this.componentManager;
-        j8.b_2.g(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -82,8 +88,8 @@ public abstract class HiltFragment extends Fragment implements ea.b_2 {
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater layoutInflater = super.H(bundle);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

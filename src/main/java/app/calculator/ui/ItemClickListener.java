@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ((CalculatorLauncher) adapter.data)
-        .openCalculator(view, position, adapter.titles[position], adapter.category);
+    ((EquationsDialogLauncher) adapter.source)
+        .showDialog(view, position, adapter.colors[position], adapter.category);
   }
 }

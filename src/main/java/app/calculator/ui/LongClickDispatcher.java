@@ -7,25 +7,23 @@ import android.view.View;
 import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.topic.TopicFragment;
 
-import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
-import app.common.TopicList;
+import analytics.AnalyticsTracker;
 import app.home.actions.FragmentRef;
 import app.home.actions.TopicAdapter;
 import app.home.actions.TopicViewHolder;
-import app.list.ListItemHolder;
-import app.topic.actions.TopicDialogFragment;
-import app.topic.actions.TopicFragmentAdapter;
-import app.topic.actions.TopicFragmentRef;
-import app.topic.actions.TopicFragmentViewHolder;
-import app.topic.model.TopicInfo;
+import androidx.recyclerview.widget.RecyclerView;
+import app.topics.TopicDescriptionDialog;
+import app.topics.TopicFragmentHolder;
+import app.topics.TopicsAdapter;
+import com.alpha.physics.Model.Chapter;
+import com.alpha.physics.Model.Topics;
 
 public final class LongClickDispatcher implements View.OnLongClickListener {
 
-  public final ListItemHolder thisRef;
+  public final RecyclerView.ViewHolder thisRef;
   public final int type;
 
-  public LongClickDispatcher(ListItemHolder thisRef, int type) {
+  public LongClickDispatcher(RecyclerView.ViewHolder thisRef, int type) {
     this.thisRef = thisRef;
     this.type = type;
   }
@@ -35,9 +33,9 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
     switch (type) {
       case 0: {
         final CalculatorViewHolder thisRef = (CalculatorViewHolder) this.thisRef;
-        ((CalculatorLauncher) thisRef.adapter.data)
-            .openCalculator(view, thisRef.getItemPosition(),
-            thisRef.adapter.titles[thisRef.getItemPosition()],
+        ((EquationsDialogLauncher) thisRef.adapter.source)
+            .showDialog(view, thisRef.getBindingAdapterPosition(),
+            thisRef.adapter.colors[thisRef.getBindingAdapterPosition()],
             thisRef.adapter.category);
         return true;
       }
@@ -46,14 +44,14 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         final TopicViewHolder thisRef = (TopicViewHolder) this.thisRef;
         TopicAdapter adapter = thisRef.adapter;
         FragmentRef listener = adapter.listener;
-        int position = thisRef.getItemPosition();
+        int position = thisRef.getBindingAdapterPosition();
         Context context = adapter.context;
         Resources resources = context.getResources();
-        int titlePosition = thisRef.getItemPosition();
-        TopicList topics = adapter.topics;
-        String title = resources.getString(topics.getTopic(titlePosition).titleRes);
-        TopicInfo topicInfo = topics.getTopic(thisRef.getItemPosition());
-        String[] strings = context.getResources().getStringArray(topicInfo.entriesRes);
+        int titlePosition = thisRef.getBindingAdapterPosition();
+        Topics topics = adapter.topics;
+        String title = resources.getString(topics.getChapter(titlePosition).chapterHeadingId);
+        Chapter topicInfo = topics.getChapter(thisRef.getBindingAdapterPosition());
+        String[] strings = context.getResources().getStringArray(topicInfo.chapterKeywordsId);
         StringBuilder descriptionBuilder = new StringBuilder();
         for (int i = 0; i < strings.length; i++) {
           if (i == strings.length - 1) {
@@ -64,46 +62,46 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         }
         String topicDescription = descriptionBuilder.toString();
 
-        TopicDialogFragment dialog = new TopicDialogFragment();
-        dialog.color = position != 25 ? TopicFragmentAdapter.colors[position] : "#FFB200";
+        TopicDescriptionDialog dialog = new TopicDescriptionDialog();
+        dialog.color = position != 25 ? TopicsAdapter.colors[position] : "#FFB200";
         dialog.description = topicDescription;
         dialog.position = position;
         HomeFragment fragment = listener.fragment;
         ((AnalyticsTracker) fragment.getAnalyticsHelper()).logEvent("Topics", "Long Click");
         ((AnalyticsTracker) fragment.getAnalyticsHelper()).logTopicView(title, "Dialog");
-        dialog.d0(fragment.o(), "");
+        dialog.show(fragment.getParentFragmentManager(), "");
         return true;
       }
 
       default: {
-        final TopicFragmentViewHolder thisRef = (TopicFragmentViewHolder) this.thisRef;
-        TopicFragmentAdapter adapter = thisRef.adapter;
-        TopicFragmentRef listener = adapter.listener;
-        int position = thisRef.getItemPosition();
+        final app.topics.TopicViewHolder thisRef = (app.topics.TopicViewHolder) this.thisRef;
+        TopicsAdapter adapter = thisRef.adapter;
+        TopicFragmentHolder listener = adapter.listener;
+        int position = thisRef.getBindingAdapterPosition();
         Resources resources = adapter.context.getResources();
-        int titlePosition = thisRef.getItemPosition();
-        TopicList topics = adapter.topics;
-        String title = resources.getString(topics.getTopic(titlePosition).titleRes);
-        String topicDescription = TopicFragmentAdapter.buildDescription(
-            adapter, topics.getTopic(thisRef.getItemPosition()));
+        int titlePosition = thisRef.getBindingAdapterPosition();
+        Topics topics = adapter.topics;
+        String title = resources.getString(topics.getChapter(titlePosition).chapterHeadingId);
+        String topicDescription = TopicsAdapter.buildDescription(
+            adapter, topics.getChapter(thisRef.getBindingAdapterPosition()));
 
         String color = "#FFB200";
         if (position != 23) {
           if (position != 24) {
-            color = TopicFragmentAdapter.colors[position];
+            color = TopicsAdapter.colors[position];
           }
         } else {
           color = "#428AFF";
         }
 
-        TopicDialogFragment dialog = new TopicDialogFragment();
+        TopicDescriptionDialog dialog = new TopicDescriptionDialog();
         dialog.color = color;
         dialog.description = topicDescription;
         dialog.position = position;
         TopicFragment fragment = listener.fragment;
-        AnalyticsHelper analyticsHelper = fragment.analyticsHelper;
-        ((AnalyticsTracker) analyticsHelper).logTopicView(title, "Dialog");
-        dialog.d0(fragment.o(), "");
+        analytics.AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
+        ((analytics.AnalyticsTracker) analyticsHelper).logTopicView(title, "Dialog");
+        dialog.show(fragment.getParentFragmentManager(), "");
 
         return true;
       }

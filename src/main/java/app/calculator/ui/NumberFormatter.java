@@ -1,10 +1,10 @@
 package app.calculator.ui;
 
 public final class NumberFormatter {
-    public static final int MIN_DIGITS = Math.max(5, 0);
+    public static final int SIG_DIGITS = Math.max(5, 0);
 
     public static String formatNumber(final String number) {
-        final int exponentIndex = ab.h_2.q0(number, 'E');
+        final int exponentIndex = number.indexOf('E');
         final String exponentPart = (exponentIndex != -1) ? number.substring(exponentIndex) : "";
 
         // Number of characters that fit before the exponent part
@@ -13,7 +13,7 @@ public final class NumberFormatter {
             return number;
         }
 
-        final int decimalIndex = ab.h_2.n0(number, '.');
+        final int decimalIndex = number.lastIndexOf('.');
         final int effectiveDecimalIndex = (decimalIndex == -1) ? number.length() - exponentPart.length() : decimalIndex;
 
         if (effectiveDecimalIndex > minDigits) {

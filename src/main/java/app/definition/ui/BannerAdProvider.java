@@ -6,14 +6,14 @@ import com.alpha.physics.ui.definition.DefinitionViewActivity;
 
 import app.binding.FrameBindingBase;
 
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.ads.AdLoader;
-import app.ads.BannerAdView;
+import banner.AdLoader;
+import banner.BannerAdView;
 
-public final class BannerAdProvider extends BaseLambda implements NoArgFunction {
+public final class BannerAdProvider extends Lambda implements Function0 {
 
     public final int index;
     public final DefinitionViewActivity activity;
@@ -25,7 +25,7 @@ public final class BannerAdProvider extends BaseLambda implements NoArgFunction 
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (index) {
             case 0: {
                 FrameBindingBase binding = activity.binding;

@@ -25,11 +25,11 @@ public final class DefinitionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final View mRelativeLayout = activity.mRelativeLayout;
+        final View mRelativeLayout = activity.relativeLayout;
         mRelativeLayout.setVisibility(View.VISIBLE);
         String paddingImp = definitions[(activity.adapterPosition) + 1];
         activity.ADefinition = paddingImp;
-        activity.currentDefinition = paddingImp;
+        activity.definitionName = paddingImp;
         paddingImp = descriptions[(activity.adapterPosition) + 1];
         activity.ADefinitionDsrptn = paddingImp;
         String aDefinition = activity.ADefinition;
@@ -54,9 +54,9 @@ public final class DefinitionClickListener implements View.OnClickListener {
             String str6 = activity.ARDefinition;
             String str7 = activity.ARInfoText;
             String str8 = activity.AColor;
-            activity.showDefinitions(str3, str4, str5, str6, str7, str8, str2);
+            activity.setDefinitionDetails(str3, str4, str5, str6, str7, str8, str2);
 
-            final View mRelativeLayout22 = activity.mRelativeLayout;
+            final View mRelativeLayout22 = activity.relativeLayout;
             mRelativeLayout22.setVisibility(View.GONE);
         }
 
@@ -70,7 +70,7 @@ public final class DefinitionClickListener implements View.OnClickListener {
         String str6 = activity.ARDefinition;
         String str7 = activity.ARInfoText;
         String str8 = activity.AColor;
-        activity.showDefinitions(str11, str12, str5, str6, str7, str8, str10);
+        activity.setDefinitionDetails(str11, str12, str5, str6, str7, str8, str10);
 
         activity.adapterPosition++;
     }

@@ -4,16 +4,17 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alpha.physics.R;
 
-import app.list.ItemAdapter;
-import app.scroll.SectionNameProvider;
+import com.l4digital.fastscroll.FastScroller;
+
 import app.state.BindingIncludes;
 
-public final class DefinitionStore extends ItemAdapter<DefinitionViewHolder> implements SectionNameProvider {
+public final class DefinitionStore extends RecyclerView.Adapter<DefinitionViewHolder> implements FastScroller.SectionIndexer {
 
     public final Context context;
     public final String[] names;
@@ -28,18 +29,18 @@ public final class DefinitionStore extends ItemAdapter<DefinitionViewHolder> imp
     }
 
     @Override
-    public int itemCount() {
+    public int getItemCount() {
         return names.length;
     }
 
     @Override
-    public DefinitionViewHolder createHolder(RecyclerView parent, int viewType) {
+    public DefinitionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_defintion, parent, false);
         return new DefinitionViewHolder(this, itemView);
     }
 
     @Override
-    public void bindHolder(DefinitionViewHolder holder, int position) {
+    public void onBindViewHolder(DefinitionViewHolder holder, int position) {
         String _infoText = com.bumptech.glide.d_2.V(names[position]);
         int _color = Color.parseColor(colors[position]);
         holder.imageView.setColorFilter(_color);
@@ -50,7 +51,7 @@ public final class DefinitionStore extends ItemAdapter<DefinitionViewHolder> imp
     }
 
     @Override
-    public String getSectionName(int position) {
+    public String getSectionText(int position) {
         String _firstLetter = names[position].substring(0, 1);
         return _firstLetter;
     }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.definition.DefinitionViewActivity;
 
-import app.list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.BindingIncludes;
 
-public final class DefinitionViewHolder extends ItemViewHolder implements View.OnClickListener {
+public final class DefinitionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextView nameText;
     public final TextView descriptionText;
@@ -36,29 +36,29 @@ public final class DefinitionViewHolder extends ItemViewHolder implements View.O
     @Override
     public void onClick(View v) {
 
-        String _color = store.colors[position()];
-        String _infoText = com.bumptech.glide.d_2.V(store.names[position()]);
+        String _color = store.colors[getBindingAdapterPosition()];
+        String _infoText = com.bumptech.glide.d_2.V(store.names[getBindingAdapterPosition()]);
 
         Intent intent = new Intent(store.context, DefinitionViewActivity.class);
         BindingIncludes swipeCallback = DefinitionStore.swipeCallback;
         swipeCallback.definitions = store.names;
         swipeCallback.descriptions = store.descriptions;
-        swipeCallback.colorCodes = store.colors;
-        intent.putExtra("defintion", store.names[position()]);
-        intent.putExtra("defintionDsrptn", store.descriptions[position()]);
+        swipeCallback.colors = store.colors;
+        intent.putExtra("defintion", store.names[getBindingAdapterPosition()]);
+        intent.putExtra("defintionDsrptn", store.descriptions[getBindingAdapterPosition()]);
         intent.putExtra("infoText", _infoText);
         intent.putExtra("Color", _color);
-        intent.putExtra("adapterPosition", position());
+        intent.putExtra("adapterPosition", getBindingAdapterPosition());
 
         // At these positions the neighbouring definition is the previous one instead of the next one.
-        if (position() == 561 || position() == 52) {
-            intent.putExtra("Rdefintion", store.names[(position()) - 1]);
-            intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(store.names[(position()) - 1]));
-            intent.putExtra("RColor", store.colors[(position()) - 1]);
+        if (getBindingAdapterPosition() == 561 || getBindingAdapterPosition() == 52) {
+            intent.putExtra("Rdefintion", store.names[(getBindingAdapterPosition()) - 1]);
+            intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(store.names[(getBindingAdapterPosition()) - 1]));
+            intent.putExtra("RColor", store.colors[(getBindingAdapterPosition()) - 1]);
         } else {
-            intent.putExtra("Rdefintion", store.names[(position()) + 1]);
-            intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(store.names[(position()) + 1]));
-            intent.putExtra("RColor", store.colors[(position()) + 1]);
+            intent.putExtra("Rdefintion", store.names[(getBindingAdapterPosition()) + 1]);
+            intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(store.names[(getBindingAdapterPosition()) + 1]));
+            intent.putExtra("RColor", store.colors[(getBindingAdapterPosition()) + 1]);
         }
         store.context.startActivity(intent);
     }

@@ -4,32 +4,32 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import cb.PreferencesUtil;
+import prefs.PreferencesUtil;
 
 import com.alpha.physics.R;
 import com.alpha.physics.ui.definition.DefinitionViewActivity;
 import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.scientist.ScientistViewActivity;
 import com.alpha.physics.ui.topic.TopicsViewActivity;
-import com.google.android.gms.internal.ads.jo0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
-import e.AlertParams;
-import e.BindingIncludes;
+import app.state.BindingIncludes;
 
 import app.binding.HomeBindingBase;
 
 import app.calculator.ui.DialogClickListener;
 import app.calculator.ui.DialogDismissListener;
 
-import n3.DefinitionStore;
+import app.definition.ui.DefinitionStore;
 
 import app.scientist.ui.ScientistAdapter;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s6.Analytics;
+import app.ads.Analytics;
 
-import a3.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int action;
@@ -48,14 +48,14 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 int marker = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Analytics.logEvent(homeFragment.Y(), "Topics");
-                com.bumptech.glide.c_2.l(homeFragment).m(R.id.action_navigation_home_to_navigation_topics, null);
+                Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Topics");
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_topics, null);
                 return;
             }
             case 1: {
                 int marker = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.Y()).logAppReferral("com.example.calculator");
+                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.calculator");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.calculator_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.calculator_pro_referral_link)");
@@ -77,7 +77,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 3: {
                 int marker = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.Y()).logAppReferral("com.example.maths");
+                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.maths");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.maths_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.maths_pro_referral_link)");
@@ -99,8 +99,8 @@ public final class HomeClickListener implements View.OnClickListener {
             case 5: {
                 int marker = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Analytics.logEvent(homeFragment.Y(), "Calculators");
-                com.bumptech.glide.c_2.l(homeFragment).m(R.id.action_navigation_home_to_navigation_calculator, null);
+                Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Calculators");
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_calculator, null);
                 return;
             }
             case 6: {
@@ -108,7 +108,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intent intent = new Intent(homeFragment.requireContext(), TopicsViewActivity.class);
                 intent.putExtra("position", 24);
-                Analytics.logEvent(homeFragment.Y(), "Maths");
+                Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Maths");
                 homeFragment.startActivity(intent);
                 return;
             }
@@ -119,7 +119,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(homeFragment.requireContext(), ScientistViewActivity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("image", ScientistAdapter.images[position]);
-                Analytics.logEvent(homeFragment.Y(), "Scientists");
+                Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Scientists");
                 homeFragment.startActivity(intent);
                 return;
             }
@@ -145,17 +145,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 binding.cardRate.setVisibility(8);
                 PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("rate_close", false).apply();
-                jo0 dialogBuilder = new jo0(homeFragment.requireContext());
-                ((AlertParams) dialogBuilder.w).message = "Would you mind giving us some feedback?";
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(homeFragment.requireContext());
+                dialogBuilder.setMessage("Would you mind giving us some feedback?");
                 DialogClickListener dialogClickListener = new DialogClickListener(1, homeFragment);
-                AlertParams positiveParams = (AlertParams) dialogBuilder.w;
-                positiveParams.positiveButtonText = "OK, sure";
-                positiveParams.positiveButtonListener = dialogClickListener;
+                dialogBuilder.setPositiveButton("OK, sure", dialogClickListener);
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
-                AlertParams alertParams = (AlertParams) dialogBuilder.w;
-                alertParams.negativeButtonText = "NO, thanks";
-                alertParams.negativeButtonListener = dialogDismissListener;
-                dialogBuilder.m().show();
+                dialogBuilder.setNegativeButton("NO, thanks", dialogDismissListener);
+                dialogBuilder.create().show();
                 return;
             }
             case 10: {
@@ -168,7 +164,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 binding.cardRate.setVisibility(8);
                 PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("rate_close", false).apply();
-                ((AnalyticsTracker) homeFragment.Y()).logRate("Dialog request");
+                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logRate("Dialog request");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.app_playstore_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
@@ -188,7 +184,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 String infoText = com.bumptech.glide.d_2.V(definition[point]);
                 Intent intent = new Intent(homeFragment.requireContext(), DefinitionViewActivity.class);
-                BindingIncludes bindingIncludes = DefinitionStore.current;
+                BindingIncludes bindingIncludes = DefinitionStore.swipeCallback;
                 String[] definitions = homeFragment.definition;
                 if (definitions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("definition");
@@ -229,7 +225,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         String nextColor = colorDef[point + 1];
                         Intrinsics.checkNotNullExpressionValue(nextColor, "colorDef[point + 1]");
                         intent.putExtra("RColor", nextColor);
-                        Analytics.logEvent(homeFragment.Y(), "Definitions");
+                        Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Definitions");
                         homeFragment.startActivity(intent);
                         return;
                     }
@@ -249,14 +245,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 String previousColor = colorDef[point - 1];
                 Intrinsics.checkNotNullExpressionValue(previousColor, "colorDef[point - 1]");
                 intent.putExtra("RColor", previousColor);
-                Analytics.logEvent(homeFragment.Y(), "Definitions");
+                Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Definitions");
                 homeFragment.startActivity(intent);
                 return;
             }
             case 12: {
                 int marker = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.Y()).logAppReferral("com.example.periodictable");
+                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.periodictable");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.periodic_table_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.periodic_table_referral_link)");

@@ -11,17 +11,17 @@ import com.alpha.physics.ui.proversion.ProVersionActivity;
 import com.alpha.physics.ui.settings.SettingsActivity;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import ia.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ra.Intrinsics;
+import kotlin.Unit;
 
-import sa.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import a3.AnalyticsTracker;
+import kotlin.jvm.internal.Lambda;
 
-import c3.PremiumState;
+import analytics.AnalyticsTracker;
 
 public final class HomeMenuHandler extends Lambda implements Function1 {
     public final int action;
@@ -44,24 +44,24 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                 switch (((Number) obj).intValue()) {
                     case R.id.nav_home_remove_ad:
                         intent = new Intent(homeFragment.requireContext(), ProVersionActivity.class);
-                        ((AnalyticsTracker) homeFragment.Y()).logRemoveAds("Menu");
+                        ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logRemoveAds("Menu");
                         break;
                     case R.id.nav_home_set:
                         intent = new Intent(homeFragment.requireContext(), SettingsActivity.class);
                         break;
                     case R.id.nav_rate:
-                        ((AnalyticsTracker) homeFragment.Y()).logRate("Menu");
+                        ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logRate("Menu");
                         Context context = homeFragment.requireContext();
                         String link = homeFragment.getString(R.string.app_playstore_link);
                         Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
                         com.bumptech.glide.d_2.N(context, link);
                         return unit;
                     case R.id.nav_search:
-                        ((MaterialSearchView) homeFragment.requireActivity().findViewById(R.id.search_view)).d(true);
-                        com.bumptech.glide.c_2.l(homeFragment).m(R.id.action_navigation_home_to_navigation_search, null);
+                        ((MaterialSearchView) homeFragment.requireActivity().findViewById(R.id.search_view)).showSearch(true);
+                        NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_search, null);
                         return unit;
                     case R.id.nav_share:
-                        ((AnalyticsTracker) homeFragment.Y()).logShare("Menu");
+                        ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logShare("Menu");
                         com.bumptech.glide.d_2.M(homeFragment.requireContext());
                         return unit;
                     default:
@@ -73,13 +73,13 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                 Menu menu = (Menu) obj;
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 int marker = HomeFragment.initMarker;
-                PremiumState premiumState = (PremiumState) ((PremiumViewModel) homeFragment.premiumViewModel.getValue()).premiumState.d();
+                Boolean premiumState = (Boolean) ((PremiumViewModel) homeFragment.viewModel.getValue()).premiumStatus.getValue();
                 if (premiumState != null) {
-                    menu.findItem(R.id.nav_home_remove_ad).setVisible(!premiumState.isPremium);
+                    menu.findItem(R.id.nav_home_remove_ad).setVisible(premiumState);
                 }
                 return unit;
             default:
-                if (((PremiumState) obj) != null) {
+                if (((Boolean) obj) != null) {
                     homeFragment.requireActivity().invalidateOptionsMenu();
                 }
                 return unit;

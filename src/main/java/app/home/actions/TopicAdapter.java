@@ -2,24 +2,23 @@ package app.home.actions;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alpha.physics.R;
 
-import d3.Topic;
+import com.alpha.physics.Model.Chapter;
+import com.alpha.physics.Model.Topics;
 
-import e.TopicSource;
+import app.topics.TopicsAdapter;
 
-import t3.TopicImages;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import v1.RecyclerAdapter;
-import v1.ViewHolder;
-
-public final class TopicAdapter extends RecyclerAdapter {
+public final class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Context context;
     public final FragmentRef listener;
-    public final TopicSource topics = new TopicSource(17);
+    public final Topics topics = new Topics();
 
     public TopicAdapter(Context context, FragmentRef fragmentRef) {
         this.context = context;
@@ -35,14 +34,14 @@ public final class TopicAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         TopicViewHolder topicViewHolder = (TopicViewHolder) viewHolder;
         TopicAdapter topicAdapter = topicViewHolder.adapter;
-        Topic topic = topicAdapter.topics.get(i);
+        Chapter topic = topicAdapter.topics.getChapter(i);
         Context adapterContext = topicAdapter.context;
-        topicViewHolder.topicText.setText(adapterContext.getResources().getString(topic.titleRes));
-        topicViewHolder.topicImage.setImageResource(TopicImages.images[i]);
+        topicViewHolder.topicText.setText(adapterContext.getResources().getString(topic.chapterHeadingId));
+        topicViewHolder.topicImage.setImageResource(TopicsAdapter.topicIcons[i]);
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new TopicViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_main_topic, recyclerView, false));
     }
 }

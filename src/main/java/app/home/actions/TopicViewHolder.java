@@ -11,9 +11,9 @@ import com.alpha.physics.R;
 import app.calculator.ui.ClickDispatcher;
 import app.calculator.ui.LongClickDispatcher;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TopicViewHolder extends ViewHolder {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
     public final TopicAdapter adapter;
     public final ImageView topicImage;
     public final TextView topicText;

@@ -3,23 +3,16 @@ package app.scientist.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alpha.physics.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.l4digital.fastscroll.FastScroller;
 
-import imageoptions.LoadOptions;
-
-import imagetransform.ImageTransformation;
-import imagetransform.ScaleStrategy;
-
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
-
-import scroll.SectionTitleProvider;
-
-public final class ScientistAdapter extends ItemAdapter implements SectionTitleProvider {
+public final class ScientistAdapter extends RecyclerView.Adapter implements FastScroller.SectionIndexer {
 
     public static final int[] images= {
 
@@ -52,25 +45,25 @@ public final class ScientistAdapter extends ItemAdapter implements SectionTitleP
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         ScientistViewHolder holder = (ScientistViewHolder) itemHolder;
         holder.headingView.setText(holder.adapter.names[position]);
         holder.countryView.setText(holder.countries[position]);
         holder.bornView.setText(holder.periods[position]);
         Glide.with(holder.adapter.context)
                 .load(images[position])
-                .apply(new LoadOptions().transform(ScaleStrategy.PRESET, new ImageTransformation()))
+                .apply(new RequestOptions().fitCenter())
                 .into(holder.imageView);
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_scientist, parent, false);
         return new ScientistViewHolder(this, view);
     }
 
     @Override
-    public final String getSectionTitle(int position) {
+    public final String getSectionText(int position) {
         return names[position].substring(0, 1);
     }
 }

@@ -3,7 +3,6 @@ package app.scientist.ui;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.AnalyticsHelper;
 import analytics.AnalyticsTracker;
 
 import com.alpha.physics.ui.scientist.ImageViewActivity;
@@ -29,7 +28,7 @@ public final class ScientistClickListener implements View.OnClickListener {
             case 0:
                 Intent intent = new Intent(activity, ImageViewActivity.class);
                 intent.putExtra("name", activity.scientistName);
-                intent.putExtra("image", activity.scientistImage);
+                intent.putExtra("image", activity.imageResId);
                 activity.startActivity(intent);
                 break;
             default:
@@ -45,7 +44,7 @@ public final class ScientistClickListener implements View.OnClickListener {
                 }
                 String s = filteredName;
                 s = Pattern.compile(" ").matcher(s).replaceAll("_");
-                AnalyticsHelper analyticsHelper = activity.analyticsHelper;
+                AnalyticsTracker analyticsHelper = activity.analyticsHelper;
                 ((AnalyticsTracker) analyticsHelper).logEvent("Scientists");
                 String url = "https://en.wikipedia.org/wiki/"+s;
                 com.bumptech.glide.d_2.N(activity, url);

@@ -2,18 +2,18 @@ package app.scientist.ui;
 
 import android.widget.FrameLayout;
 
-import ads.AdLoader;
-import ads.BannerAdView;
+import banner.AdLoader;
+import banner.BannerAdView;
 
 import app.binding.AdContainerBaseBinding;
 
 import com.alpha.physics.ui.scientist.ScientistViewActivity;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScientistViewFactory extends LambdaBase implements NoArgFunction {
+public final class ScientistViewFactory extends Lambda implements Function0 {
 
     public final int mode;
     public final ScientistViewActivity activity;

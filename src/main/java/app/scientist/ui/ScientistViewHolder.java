@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.scientist.ScientistViewActivity;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScientistViewHolder extends ItemViewHolder implements View.OnClickListener {
+public final class ScientistViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ScientistAdapter adapter;
     public final TextView headingView, countryView, bornView;

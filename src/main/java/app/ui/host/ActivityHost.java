@@ -20,7 +20,7 @@ import app.about.ui.AboutActivityInjector;
 import app.ads.GoogleMobileAdsConsentManager;
 import app.calculator.ui.CalculatorViewActivityInjector;
 import app.calculator.ui.WorkState;
-import app.data.AppSettings;
+import analytics.AnalyticsTracker;
 import app.definition.ui.DefinitionViewActivityInjector;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
@@ -31,13 +31,9 @@ import app.topic.ui.TopicsViewActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.n_2;
-
 public abstract class ActivityHost extends AppCompatActivity implements GeneratedComponentManager<Object> {
-	public i_2 savedStateHolder;
 	public volatile ActivityComponentManager cachedManager;
 	// Selects which activity this shared base class serves.
 	public final int variant;
@@ -50,15 +46,15 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 		lock = new Object();
 		injected = false;
 		switch (variant) {
-			case 1 -> l(new n_2(this, 2));
-			case 2 -> l(new n_2(this, 3));
-			case 3 -> l(new n_2(this, 4));
-			case 4 -> l(new n_2(this, 5));
-			case 5 -> l(new n_2(this, 6));
-			case 6 -> l(new n_2(this, 7));
-			case 7 -> l(new n_2(this, 10));
-			case 8 -> l(new n_2(this, 11));
-			default -> l(new n_2(this, 1));
+			case 1 -> addOnContextAvailableListener(context -> injectActivity());
+			case 2 -> addOnContextAvailableListener(context -> injectActivity());
+			case 3 -> addOnContextAvailableListener(context -> injectActivity());
+			case 4 -> addOnContextAvailableListener(context -> injectActivity());
+			case 5 -> addOnContextAvailableListener(context -> injectActivity());
+			case 6 -> addOnContextAvailableListener(context -> injectActivity());
+			case 7 -> addOnContextAvailableListener(context -> injectActivity());
+			case 8 -> addOnContextAvailableListener(context -> injectActivity());
+			default -> addOnContextAvailableListener(context -> injectActivity());
 		}
 	}
 
@@ -182,7 +178,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 
 					MainActivity activity = (MainActivity) this;
 					SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) mainComponent).singletonComponent;
-                	activity.activityBinding = (AppSettings) singletonComponent.appSettingsProvider.get();
+                	activity.analyticsHelper = (AnalyticsTracker) singletonComponent.analyticsHelperProvider.get();
                 	activity.billingRepository = (BillingRepository) singletonComponent.billingRepositoryProvider.get();
                 	activity.googleMobileAdsConsentManager = (GoogleMobileAdsConsentManager) singletonComponent.consentManagerProvider.get();
 				}
@@ -194,7 +190,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					AboutActivityInjector aboutComponent = (AboutActivityInjector) generatedComponent();
 
 					AboutActivity activity = (AboutActivity) this;
-                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) aboutComponent).singletonComponent.appSettingsProvider.get();
+                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) aboutComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 2 -> {
@@ -204,7 +200,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					CalculatorViewActivityInjector calculatorComponent = (CalculatorViewActivityInjector) generatedComponent();
 
 					CalculatorViewActivity activity = (CalculatorViewActivity) this;
-                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) calculatorComponent).singletonComponent.appSettingsProvider.get();
+                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) calculatorComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 3 -> {
@@ -214,7 +210,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					WorkState workState = (WorkState) generatedComponent();
 
 					EquationsActivity activity = (EquationsActivity) this;
-                	AppSettings binding = (AppSettings) ((ActivityComponentImpl) workState).singletonComponent.appSettingsProvider.get();
+                	AnalyticsTracker binding = (AnalyticsTracker) ((ActivityComponentImpl) workState).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 4 -> {
@@ -224,7 +220,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					DefinitionViewActivityInjector definitionComponent = (DefinitionViewActivityInjector) generatedComponent();
 
 					DefinitionViewActivity activity = (DefinitionViewActivity) this;
-                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) definitionComponent).singletonComponent.appSettingsProvider.get();
+                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) definitionComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 5 -> {
@@ -244,7 +240,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					ScientistViewActivityInjector scientistComponent = (ScientistViewActivityInjector) generatedComponent();
 
 					ScientistViewActivity activity = (ScientistViewActivity) this;
-                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) scientistComponent).singletonComponent.appSettingsProvider.get();
+                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) scientistComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 7 -> {
@@ -255,8 +251,8 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 
 					SettingsActivity activity = (SettingsActivity) this;
 					SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) settingsComponent).singletonComponent;
-                	activity.activityBinding = (AppSettings) singletonComponent.appSettingsProvider.get();
-                	activity.googleMobileAdsConsentManager = (GoogleMobileAdsConsentManager) singletonComponent.consentManagerProvider.get();
+                	activity.analyticsHelper = (AnalyticsTracker) singletonComponent.analyticsHelperProvider.get();
+                	activity.consentManager = (GoogleMobileAdsConsentManager) singletonComponent.consentManagerProvider.get();
 				}
 			}
 			default -> {
@@ -266,7 +262,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					TopicsViewActivityInjector topicsComponent = (TopicsViewActivityInjector) generatedComponent();
 
 					TopicsViewActivity activity = (TopicsViewActivity) this;
-                	activity.activityBinding = (AppSettings) ((ActivityComponentImpl) topicsComponent).singletonComponent.appSettingsProvider.get();
+                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) topicsComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 		};
@@ -288,37 +284,28 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 	}
 
 	@Override
-	public final ViewModelProvider.Factory e() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return switch (variant) {
-			case 0 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			case 1 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			case 2 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			case 3 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			case 4 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			case 5 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			case 6 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			case 7 -> DefaultViewModelFactories.getActivityFactory(this, super.e());
-			default -> DefaultViewModelFactories.getActivityFactory(this, super.e());
+			case 0 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			case 1 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			case 2 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			case 3 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			case 4 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			case 5 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			case 6 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			case 7 -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+			default -> DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 		};
 	}
 
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-
-		if (getApplication() instanceof GeneratedComponentManager && (savedStateHolder = getComponentManager().c()).a()) {
-			savedStateHolder.a = f();
-		}
 	}
 
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-
-		i_2 holder = this.savedStateHolder;
-		if (holder != null) {
-			holder.a = null;
-		}
 	}
 
 	public final ActivityComponentManager getComponentManager() {

@@ -26,7 +26,7 @@ public final class ConstantFalseHolder implements FunctionAdapter {
             return false;
         }
         if (obj instanceof FunctionAdapter) {
-            return Intrinsics.c(this.value, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.value, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -26,35 +26,35 @@ public final class DestinationVisibilityListener implements NavController.OnDest
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         LinkedHashSet linkedHashSet = MainActivity.topLevelDestinationIds;
         MainActivity mainActivity = this.activity;
-        Intrinsics.o(mainActivity, "this$0");
-        Intrinsics.o(navController, "<anonymous parameter 0>");
-        Intrinsics.o(destination, "destination");
-        if (destination.B == R.id.navigation_calculator) {
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        if (destination.getId() == R.id.navigation_calculator) {
             MainDrawerBaseBinding mainDrawerBaseBinding = mainActivity.binding;
             if (mainDrawerBaseBinding == null) {
-                Intrinsics.U("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root = mainDrawerBaseBinding.tabs;
-            Intrinsics.n(root, "binding.tabs");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.tabs");
             root.setVisibility(0);
         } else {
             MainDrawerBaseBinding mainDrawerBaseBinding2 = mainActivity.binding;
             if (mainDrawerBaseBinding2 == null) {
-                Intrinsics.U("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root2 = mainDrawerBaseBinding2.tabs;
-            Intrinsics.n(root2, "binding.tabs");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.tabs");
             root2.setVisibility(8);
         }
-        if (destination.B == R.id.navigation_search) {
+        if (destination.getId() == R.id.navigation_search) {
             MainDrawerBaseBinding mainDrawerBaseBinding3 = mainActivity.binding;
             if (mainDrawerBaseBinding3 != null) {
                 mainDrawerBaseBinding3.drawer.setDrawerLockMode(1);
                 return;
             } else {
-                Intrinsics.U("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -62,7 +62,7 @@ public final class DestinationVisibilityListener implements NavController.OnDest
         if (mainDrawerBaseBinding4 != null) {
             mainDrawerBaseBinding4.drawer.setDrawerLockMode(0);
         } else {
-            Intrinsics.U("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

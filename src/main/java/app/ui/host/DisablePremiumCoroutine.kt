@@ -8,6 +8,6 @@ internal class DisablePremiumCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.premiumPreferences.setPremium(false)
+    viewModel.perfManager.setPremium(false)
   }
 }

@@ -8,6 +8,6 @@ internal class EnablePremiumCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.premiumPreferences.setPremium(true)
+    viewModel.perfManager.setPremium(true)
   }
 }

@@ -19,7 +19,7 @@ public final class LifecycleProvider extends Lambda implements Function0 {
     }
 
     public final ViewModelProvider.Factory viewModelFactory() {
-        return this.owner.e();
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -31,6 +31,6 @@ public final class LifecycleProvider extends Lambda implements Function0 {
     }
 
     public final ViewModelStore viewModelStore() {
-        return this.owner.h();
+        return this.owner.getViewModelStore();
     }
 }

@@ -29,25 +29,25 @@ public final class MainActivityAction extends Lambda implements Function1 {
         switch (variant) {
             case 0: {
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-                Intrinsics.o(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 MainDrawerBaseBinding mainDrawerBaseBinding = this.activity.binding;
                 if (mainDrawerBaseBinding != null) {
-                    mainDrawerBaseBinding.drawer.c(8388611);
+                    mainDrawerBaseBinding.drawer.closeDrawer(8388611);
                     return unit;
                 }
-                Intrinsics.U("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 Integer integer = (Integer) obj;
                 ConstraintTitleBinding constraintTitleBinding = this.activity.navHeaderBinding;
                 if (constraintTitleBinding == null) {
-                    Intrinsics.U("navHeaderBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("navHeaderBinding");
                     throw null;
                 }
-                Intrinsics.n(integer, "it");
+                Intrinsics.checkNotNullExpressionValue(integer, "it");
                 String string = this.activity.getString(integer.intValue());
-                constraintTitleBinding.title.setText(string);
+                constraintTitleBinding.titleText.setText(string);
                 return unit;
             }
         }

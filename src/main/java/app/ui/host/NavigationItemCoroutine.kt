@@ -4,7 +4,8 @@ import android.view.MenuItem
 import androidx.core.view.GravityCompat
 import com.alpha.physics.R
 import com.alpha.physics.ui.MainActivity
-import analytics.AnalyticsTracker2
+import analytics.AnalyticsTracker
+import androidx.navigation.ui.NavigationUI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -16,23 +17,23 @@ internal class NavigationItemCoroutine(
   override suspend fun invoke(scope: CoroutineScope) {
     when (menuItem.itemId) {
       R.id.navigation_rate -> {
-        (mainActivity.analyticsHelper as AnalyticsTracker2).trackEvent("Navigation drawer")
+        (mainActivity.analyticsHelper as AnalyticsTracker).trackEvent("Navigation drawer")
         val playStoreUrl = mainActivity.getString(R.string.app_playstore_link)
         com.bumptech.glide.d_2.N(mainActivity, playStoreUrl)
       }
       R.id.navigation_home -> {
-        mainActivity.binding.drawer.c(GravityCompat.START)
+        mainActivity.binding.drawer.closeDrawer(GravityCompat.START)
         // Short pause before navigating
         delay(300)
         mainActivity.navController.navigate(R.id.action_to_navigation_home, null)
       }
       else -> {
         if (MainActivity.topLevelDestinationIds.contains(menuItem.itemId)) {
-          mainActivity.binding.drawer.c(GravityCompat.START)
+          mainActivity.binding.drawer.closeDrawer(GravityCompat.START)
           // Short pause before navigating
           delay(300)
         }
-        com.bumptech.glide.d_2.L(menuItem, mainActivity.navController)
+        NavigationUI.onNavDestinationSelected(menuItem, mainActivity.navController)
       }
     }
   }

@@ -17,7 +17,7 @@ public final class SavedStateProvider extends Lambda implements Function0 {
     }
 
     public final CreationExtras creationExtras() {
-        return this.owner.f();
+        return this.owner.getDefaultViewModelCreationExtras();
     }
 
     @Override // kotlin.jvm.functions.Function0

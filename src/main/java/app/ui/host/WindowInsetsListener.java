@@ -24,25 +24,20 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         MainActivity mainActivity = this.activity;
         LinkedHashSet linkedHashSet = MainActivity.topLevelDestinationIds;
-        Intrinsics.o(mainActivity, "this$0");
-        Intrinsics.o(view, "<anonymous parameter 0>");
-        Intrinsics.o(windowInsets, "insets");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         int top = Build.VERSION.SDK_INT >= 30 ? windowInsets.getInsets(WindowInsets.Type.systemBars()).top
                 : windowInsets.getSystemWindowInsetTop();
         ConstraintTitleBinding constraintTitleBinding = mainActivity.navHeaderBinding;
         if (constraintTitleBinding == null) {
-            Intrinsics.U("navHeaderBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("navHeaderBinding");
             throw null;
         }
         // Store the top inset in the nav header binding and request a rebind.
         Integer insetTop = top;
         ConstraintTitleBindingImpl bindingImpl = (ConstraintTitleBindingImpl) constraintTitleBinding;
-        bindingImpl.insetTop = insetTop;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.v();
-        bindingImpl.q0();
+        bindingImpl.setInsetTop(insetTop);
         return windowInsets;
     }
 }

@@ -7,17 +7,15 @@ import android.widget.GridView;
 import com.alpha.physics.ui.settings.ReportIssueActivity;
 import com.alpha.physics.ui.settings.RequestFeatureActivity;
 
-import compat.NetworkType;
-
 public final class FeedbackTypeListener implements AdapterView.OnItemClickListener {
     // 0: issue report screen, otherwise feature request screen
     public final int type;
 
-    public final NetworkType owner;
+    public final Object owner;
 
     public final GridView grid;
 
-    public FeedbackTypeListener(NetworkType owner, GridView grid, int type) {
+    public FeedbackTypeListener(Object owner, GridView grid, int type) {
         this.type = type;
         this.owner = owner;
         this.grid = grid;
@@ -46,7 +44,7 @@ public final class FeedbackTypeListener implements AdapterView.OnItemClickListen
                     default:
                         feature = "";
                 }
-                reportActivity.selectedType = feature;
+                reportActivity.type = feature;
                 break;
             default:
                 final RequestFeatureActivity requestActivity = (RequestFeatureActivity) owner;
@@ -60,7 +58,7 @@ public final class FeedbackTypeListener implements AdapterView.OnItemClickListen
                     default:
                         feature = "";
                 }
-                requestActivity.selectedType = feature;
+                requestActivity.type = feature;
                 break;
         }
     }

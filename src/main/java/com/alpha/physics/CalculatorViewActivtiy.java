@@ -54,7 +54,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.u.a0;
+import app.bottomsheet.DataBottomSheetFragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -236,7 +236,7 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
         toolbar = (Toolbar) findViewById(R.id.toolbarCal);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         appBar = (AppBarLayout) findViewById(R.id.calc_Appbar);
@@ -808,7 +808,6 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
                         Calculator.value = num1 - num2;
                         break;
                     case 3:
-                    case 8:
                     case 10:
                         Calculator.value = num1 / num2;
                         break;
@@ -835,6 +834,10 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
                         else if (number1 == 1)
                             Calculator.value = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(num1)) * (num3 / num2)));
                         break;
+                    case 8:
+                        // The critical angle in degrees, asin(n2 / n1).
+                        Calculator.value = Math.toDegrees(Math.asin(num1 / num2));
+                        break;
                     case 9:
                         // Reciprocal of summed reciprocals, e.g. 2 and 2 give 1 / (0.5 + 0.5) = 1.
                         Calculator.value = Math.pow(1 / num1 + 1 / num2, -1);
@@ -851,7 +854,7 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
                     case 0:
                         // The absolute values make the result non-negative whatever the signs of
                         // the first two inputs.
-                        Calculator.value = Math.abs(num1) * Math.abs(num2) / (num3 * num3) * 8.9875517E-9;
+                        Calculator.value = Math.abs(num1) * Math.abs(num2) / (num3 * num3) * 8.9875517E9;
                         break;
 
                     case 1:
@@ -869,12 +872,12 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
 
                     case 3:
                         Calculator.value = Math.abs(num1) / Math.pow(num2, 2);
-                        Calculator.value = Calculator.value * 8.9875517E-9;
+                        Calculator.value = Calculator.value * 8.9875517E9;
                         break;
 
                     case 4:
                         Calculator.value = num1 / num2;
-                        Calculator.value = Calculator.value * 8.9875517E-9;
+                        Calculator.value = Calculator.value * 8.9875517E9;
                         break;
 
                     case 9:
@@ -905,14 +908,14 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
 
                     case 15:
                     case 16:
-                        // Math.sin takes radians, so num4 is used as radians here, unlike the
+                        // Math.sin takes radians, so num4, entered in degrees, is converted first, like the
                         // Snell variants above, which convert degrees.
-                        Calculator.value = (num1 * num2 * num3) * Math.sin(num4);
+                        Calculator.value = (num1 * num2 * num3) * Math.sin(Math.toRadians(num4));
                         break;
 
                     case 17:
-                        // Here num3 is the angle passed to Math.sin, again in radians.
-                        Calculator.value = Math.sin(num3) * (num1 * num2) / Math.pow(num4, 2) * Math.pow(10, -7);
+                        // Here num3 is the angle passed to Math.sin, again converted from degrees.
+                        Calculator.value = Math.sin(Math.toRadians(num3)) * (num1 * num2) / Math.pow(num4, 2) * Math.pow(10, -7);
                         break;
 
                     case 18:
@@ -930,8 +933,8 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
 
                     case 21:
                     case 22:
-                        // Math.cos also reads num3 as radians.
-                        Calculator.value = (num1 * num2) * Math.cos(num3);
+                        // Math.cos also reads num3 converted from degrees.
+                        Calculator.value = (num1 * num2) * Math.cos(Math.toRadians(num3));
                         break;
 
                     case 23:
@@ -1134,7 +1137,7 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.data:
-                a0.e(this);
+                new DataBottomSheetFragment().show(getSupportFragmentManager(), "DataBottomSheetFragment");
                 break;
             case R.id.clear:
                 // hasInput is reset after resetValues, because clearing the fields fires the
@@ -1303,7 +1306,7 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
         float adWidthPixels = outMetrics.widthPixels;
         // Width in density-independent units, e.g. 1080 pixels at density 3.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
 
         bannerAd.loadAd(adRequest);
@@ -1354,7 +1357,7 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
          * Shows the spinner with the given labels and registers this object to handle selections.
          */
         public final void showSpinner(String[] equationsList) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             mSpinner.setVisibility(View.VISIBLE);
             ArrayAdapter<String> dataAdapter;
             dataAdapter = new ArrayAdapter<>(CalculatorViewActivtiy.this,

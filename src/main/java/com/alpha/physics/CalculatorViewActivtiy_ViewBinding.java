@@ -60,4 +60,9 @@ public class CalculatorViewActivtiy_ViewBinding implements Unbinder {
         // is accepted.
         calculatorViewActivtiy.ResultLayout2 = Utils.findRequiredView(view, R.id.ResultLayout2, "field 'ResultLayout2'");
     }
+
+    @Override
+    public void unbind() {
+        target = null;
+    }
 }

@@ -20,14 +20,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import physics.app.core.adapter.DefinitionAdapter;
-import physics.app.core.base.BaseSearchActivity;
+import com.alpha.physics.Adapter.DefinitionAdapter;
+import com.alpha.physics.Base.BaseActivity;
 
 /**
  * Lists definitions with a switch between the full set and the basic set; the chosen set is
  * remembered under "switch_check".
  */
-public class DefinitionActivity extends BaseSearchActivity {
+public class DefinitionActivity extends BaseActivity {
 
     public SharedPreferences preferences;
     public FastScrollRecyclerView definitionList;
@@ -75,14 +75,14 @@ public class DefinitionActivity extends BaseSearchActivity {
         // of rebuilding lists.
         allAdapter = new DefinitionAdapter(this,definitionAll,definitionDesciptionAll);
         basicAdapter = new DefinitionAdapter(this,definitionBasic,definitionDescriptionBasic);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         definitionList.setLayoutManager(layoutManager);
         // The full list is shown first; onCreateOptionsMenu replaces it with the basic list when
         // basic mode was saved.
         definitionList.setAdapter(allAdapter);
         // Scrolls back to the position last opened in the detail screen, held in a static field
         // that outlives that activity.
-        definitionList.getLayoutManager().h(DefinitionViewActivity.adapterPosition);
+        definitionList.getLayoutManager().scrollToPosition(DefinitionViewActivity.adapterPosition);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import physics.app.core.adapter.DefinitionAdapter;
+import com.alpha.physics.Adapter.DefinitionAdapter;
 
 /**
  * Shows one definition with the next one previewed on the right; tapping the preview advances
@@ -78,9 +78,9 @@ public class DefinitionViewActivity extends AppCompatActivity {
 
         // These arrays come from the adapter's static data and must already be filled by the list
         // screen before this activity opens.
-        String[] defintion_all = DefinitionAdapter.definitionData.names;
-        String[] defintionDescAll = DefinitionAdapter.definitionData.descriptions;
-        String[] color_all = DefinitionAdapter.definitionData.colors;
+        String[] defintion_all = DefinitionAdapter.mDefintion.getDefintion();
+        String[] defintionDescAll = DefinitionAdapter.mDefintion.getDefintionDsrptn();
+        String[] color_all = DefinitionAdapter.mDefintion.getImgColorCode();
 
         String defName = intent.getStringExtra("defintion");
         String defDesci = intent.getStringExtra("defintionDsrptn");
@@ -273,7 +273,7 @@ public class DefinitionViewActivity extends AppCompatActivity {
         // Screen width in dp, e.g. 1080 px at density 3.0 gives a 360 dp banner width.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
         bannerAd.loadAd(adRequest);
     }

@@ -20,8 +20,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import physics.app.core.adapter.EquationsAdapter;
-import physics.app.core.data.parser.EquationParser;
+import app.calculator.ui.CategoryAdapter;
+import equations.EquationCategory;
+import app.physics.data.calculator.model.EquationParser;
 
 import java.util.ArrayList;
 
@@ -69,8 +70,13 @@ public class EquationsActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.equations_recycler_view);
 
-        EquationsAdapter adapter = new EquationsAdapter(this, header);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        // The category whose short name ("mech", "therm", "wave", "elec", "modr") is the header.
+        EquationCategory category = EquationCategory.MECHANICS;
+        for (EquationCategory each : EquationCategory.values()) {
+            if (each.analyticsName.equals(header)) category = each;
+        }
+        CategoryAdapter adapter = new CategoryAdapter(this, category);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -160,7 +166,7 @@ public class EquationsActivity extends AppCompatActivity {
         // Converts pixels to dp for the adaptive banner, e.g. 720 px at density 2.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
         bannerAd.loadAd(adRequest);
     }

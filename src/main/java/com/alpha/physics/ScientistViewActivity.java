@@ -21,17 +21,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import e.e.b.a.a.d_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.g_2;
-import e.e.b.a.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class ScientistViewActivity extends k {
+public class ScientistViewActivity extends AppCompatActivity {
 
     /**
      * Indexed by the same position as the scientist name arrays, so the order and count of entries
@@ -63,9 +63,9 @@ public class ScientistViewActivity extends k {
     // add on stuff
     public boolean adFree;
     public SharedPreferences preferences;
-    public g_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
     public String[] scientistNames;
 
     /**
@@ -74,14 +74,14 @@ public class ScientistViewActivity extends k {
      */
     public final void loadBannerAd() {
         String ad_UnitID = getString(R.string.unit_id_banner);
-        adView = new g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(ad_UnitID);
         // Clears any earlier banner so a repeated call never stacks two ad views in the container.
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        d_2 adRequest = new d_2.a()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -93,10 +93,10 @@ public class ScientistViewActivity extends k {
         // at density 2.625 gives 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     // add on stuff ends
@@ -110,9 +110,9 @@ public class ScientistViewActivity extends k {
         secondTextPanel = (RelativeLayout) findViewById(R.id.textPanel2);
 
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar2);
-        a(toolBar);
-        if (l() != null)
-            l().c(true);
+        setSupportActionBar(toolBar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         appBar = (AppBarLayout) findViewById(R.id.sct_Appbar);
 
@@ -128,8 +128,8 @@ public class ScientistViewActivity extends k {
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
 
         description = (TextView) findViewById(R.id.Sct_decription);
-        nameText = (TextView) findViewById(R.id.NameText);
-        periodText = (TextView) findViewById(R.id.PeroidText);
+        nameText = (TextView) findViewById(R.id.name_text);
+        periodText = (TextView) findViewById(R.id.peroid_text);
         famousText = (TextView) findViewById(R.id.FamousText);
 
         awardsCard = (CardView) findViewById(R.id.card_sct_awrd);
@@ -231,9 +231,9 @@ public class ScientistViewActivity extends k {
                 adContainer = findViewById(R.id.ad_view_container);
                 adContainer.post(this::loadBannerAd);
                 String ad_UnitID_inter = getString(R.string.unit_id_interstitial);
-                interstitialAd = new j(this);
-                interstitialAd.a(ad_UnitID_inter);
-                interstitialAd.a(new d_2.a().a());
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId(ad_UnitID_inter);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
         },250 );
@@ -254,7 +254,7 @@ public class ScientistViewActivity extends k {
         // Shows the interstitial only if one was created and the user has not bought ad-free; the
         // activity closes either way.
         if(!adFree && interstitialAd != null)
-            interstitialAd.a();
+            interstitialAd.show();
         finish();
     }
 
@@ -265,7 +265,7 @@ public class ScientistViewActivity extends k {
         // adView is null when ads are off or the banner has not loaded yet, so each lifecycle call
         // checks it first.
         if(adView!=null){
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -276,7 +276,7 @@ public class ScientistViewActivity extends k {
 
         if (id == android.R.id.home) {
             if(!adFree && interstitialAd != null)
-                interstitialAd.a();
+                interstitialAd.show();
             finish();
             return true;
         }
@@ -287,7 +287,7 @@ public class ScientistViewActivity extends k {
     @Override
     public void onPause() {
         if(adView!=null){
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -296,7 +296,7 @@ public class ScientistViewActivity extends k {
     public void onResume() {
         super.onResume();
         if(adView!=null){
-            adView.c();
+            adView.resume();
         }
     }
 

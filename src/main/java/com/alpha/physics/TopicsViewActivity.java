@@ -27,23 +27,23 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.k.k;
-import c.u.a0;
+import androidx.appcompat.app.AppCompatActivity;
+import app.bottomsheet.DataBottomSheetFragment;
 
 import com.alpha.physics.model.Topic;
-import com.alpha.physics.topics.Topics;
+import com.alpha.physics.Adapter.TopicAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.e.b.a.a.d_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.g_2;
-import e.e.b.a.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import g.a.a.c_2;
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-public class TopicsViewActivity extends k {
+public class TopicsViewActivity extends AppCompatActivity {
 
     public int topicIndex;
     public Topic currentTopic;
@@ -61,19 +61,19 @@ public class TopicsViewActivity extends k {
     // add on stuff
     public boolean adFree;
     public SharedPreferences preferences;
-    public g_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public final void loadBannerAd() {
         String ad_UnitID = getString(R.string.unit_id_banner);
-        adView = new g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(ad_UnitID);
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        d_2 adRequest = new d_2.a()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -83,10 +83,10 @@ public class TopicsViewActivity extends k {
 
         int adWidth = (int) (widthPixels / density);
 
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     // add on stuff ends
@@ -104,7 +104,7 @@ public class TopicsViewActivity extends k {
                                                 R.style.TopicView3, R.style.TopicView4, R.style.TopicView5, R.style.TopicView6,
                                                 R.style.TopicView1, R.style.TopicView6};
 
-        int index = Topics.selectedTopic;
+        int index = TopicAdapter.chPosition;
 
         // setTheme must come before setContentView, or the new style does not reach the inflated
         // views.
@@ -117,12 +117,12 @@ public class TopicsViewActivity extends k {
 
         setContentView(R.layout.activity_topics_view);
 
-        topicIndex = Topics.selectedTopic;
+        topicIndex = TopicAdapter.chPosition;
 
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbarTopic);
-        a(toolBar);
-        if (l() != null)
-            l().c(true);
+        setSupportActionBar(toolBar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         appBar = (AppBarLayout) findViewById(R.id.topic_Appbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -180,7 +180,7 @@ public class TopicsViewActivity extends k {
 
         topTitle.setText(getResources().getString(currentTopic.headingRes));
         topIntro.setText(getResources().getStringArray(R.array.topicIntroduction)[topicIndex]);
-        topicIcon.setImageResource(Topics.topicIcons[topicIndex]);
+        topicIcon.setImageResource(TopicAdapter.topicImages[topicIndex]);
 
         // One body row per content entry; the header array must be at least as long as the content
         // array, or the header lookup throws.
@@ -214,7 +214,7 @@ public class TopicsViewActivity extends k {
             //@lt should be in last
             modifiedBody[i] = modifiedBody[i].replace("@lt","<");
 
-            Col3.a(modifiedBody[i], new c_2(Col3));
+            Col3.setHtml(modifiedBody[i], new HtmlResImageGetter(Col3.getContext()));
 
             bodyLayout.addView(view);
 
@@ -224,12 +224,12 @@ public class TopicsViewActivity extends k {
 
         // Topic 24 has no wiki link, so its card is hidden, but Topics_WikiLinks still needs an
         // entry at that index for the lookup in the listener.
-        if(Topics.selectedTopic == 24 ) // hide wiki link card for this topic
+        if(TopicAdapter.chPosition == 24 ) // hide wiki link card for this topic
             wikiCard.setVisibility(View.GONE);
 
         wikiCard.setOnClickListener(view -> {
 
-            Uri wikipediaUri = Uri.parse("https://en.wikipedia.org/wiki/"+topicsWikiArray[Topics.selectedTopic]);
+            Uri wikipediaUri = Uri.parse("https://en.wikipedia.org/wiki/"+topicsWikiArray[TopicAdapter.chPosition]);
             Intent intent1 = new Intent(Intent.ACTION_VIEW, wikipediaUri);
             startActivity(intent1);
         });
@@ -242,7 +242,7 @@ public class TopicsViewActivity extends k {
         // order; the app bar collapses first so the scroll target is not pushed down.
         sideList.setOnItemClickListener((adapterView, view, i, l) -> {
             appBar.setExpanded(false);
-            drawerLayout.a(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
             // Uses the child's position inside bodyLayout as the scroll offset, which works
             // because bodyLayout is the content of the scroll view.
             scrollView.scrollTo(Math.round(bodyLayout.getChildAt(i).getX()),Math.round(bodyLayout.getChildAt(i).getY()));
@@ -250,7 +250,7 @@ public class TopicsViewActivity extends k {
 
         sideTitle.setOnClickListener(view -> {
             appBar.setExpanded(false);
-            drawerLayout.a(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
             scrollView.scrollTo(Math.round(bodyLayout.getChildAt(0).getX()),Math.round(bodyLayout.getChildAt(0).getY()));
         });
 
@@ -264,9 +264,9 @@ public class TopicsViewActivity extends k {
                 adContainer = findViewById(R.id.ad_view_container);
                 adContainer.post(this::loadBannerAd);
                 String ad_UnitID_inter = getString(R.string.unit_id_interstitial);
-                interstitialAd = new j(this);
-                interstitialAd.a(ad_UnitID_inter);
-                interstitialAd.a(new d_2.a().a());
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId(ad_UnitID_inter);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
         },250 );
@@ -286,11 +286,11 @@ public class TopicsViewActivity extends k {
     @Override
     public void onBackPressed() {
         // Back closes an open side drawer first; only a second press leaves the activity.
-        if(drawerLayout.d(Gravity.RIGHT))
-            drawerLayout.a(Gravity.RIGHT);
+        if(drawerLayout.isDrawerOpen(Gravity.RIGHT))
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         else{
             if(!adFree && interstitialAd != null)
-                interstitialAd.a();
+                interstitialAd.show();
             finish();
         }
     }
@@ -315,7 +315,7 @@ public class TopicsViewActivity extends k {
     @Override
     public void onDestroy() {
         if(adView!=null){
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -327,15 +327,15 @@ public class TopicsViewActivity extends k {
 
         if (id == android.R.id.home) {
             if(!adFree && interstitialAd != null)
-                interstitialAd.a();
+                interstitialAd.show();
             finish();
             return true;
         }
         else if(id==R.id.data ){
-            a0.e(this);
+            new DataBottomSheetFragment().show(getSupportFragmentManager(), "DataBottomSheetFragment");
         }
         else if(id==R.id.list){
-            drawerLayout.e(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
         }
 
         return super.onOptionsItemSelected(item);
@@ -344,7 +344,7 @@ public class TopicsViewActivity extends k {
     @Override
     public void onPause() {
         if(adView!=null){
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -353,7 +353,7 @@ public class TopicsViewActivity extends k {
     public void onResume() {
         super.onResume();
         if(adView!=null){
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -67,7 +67,7 @@ public class DefinitionAdapter extends RecyclerView.Adapter<DefinitionAdapter.De
         public DefViewHolder(View itemView) {
             super(itemView);
             imageView = (ImageView) itemView.findViewById(R.id.imageViewDef);
-            mTextView = (TextView) itemView.findViewById(R.id.textViewDef);
+            mTextView = (TextView) itemView.findViewById(R.id.defName);
             infoTextView = (TextView) itemView.findViewById(R.id.textInfoDef);
             itemView.setOnClickListener(this);
         }

@@ -7,13 +7,13 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.NavigationView;
-import android.support.design.widget.TabLayout;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -31,22 +31,19 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alpha.physics.AboutActivity;
+import com.alpha.physics.ui.about.AboutActivity;
 import com.alpha.physics.Adapter.DefinitionAdapter;
 import com.alpha.physics.Adapter.ScientistAdapter;
 import com.alpha.physics.Adapter.TopicAdapter;
-import com.alpha.physics.CalculatorActivity;
 import com.alpha.physics.CalculatorViewActivtiy;
 import com.alpha.physics.DefinitionActivity;
 import com.alpha.physics.DefinitionViewActivity;
-import com.alpha.physics.MainActivity;
+import com.alpha.physics.ui.MainActivity;
 import com.alpha.physics.Model.Chapter;
 import com.alpha.physics.Model.Topics;
 import com.alpha.physics.R;
-import com.alpha.physics.ScientistActivity;
 import com.alpha.physics.ScientistViewActivity;
 import com.alpha.physics.Settings.SettingsActivity;
-import com.alpha.physics.TopicsActivity;
 import com.alpha.physics.TopicsViewActivity;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
@@ -250,7 +247,7 @@ public class BaseActivity extends AppCompatActivity {
         mRecentClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(BaseActivity.this);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(BaseActivity.this);
                 builder.setMessage("Do you want to clear your search history?");
                 builder.setPositiveButton("CLEAR", new DialogInterface.OnClickListener() {
 
@@ -274,7 +271,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 });
 
-                android.support.v7.app.AlertDialog dialog = builder.create();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
 
             }
@@ -629,17 +626,17 @@ public class BaseActivity extends AppCompatActivity {
                         break;
 
                     case R.id.nav_topic:
-                        intentTopic = new Intent(getApplicationContext(), TopicsActivity.class);
+                        intentTopic = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intentTopic);
                         mDrawerLayout.closeDrawers();
                         break;
                     case R.id.nav_cal:
-                        intentCaluclator = new Intent(getApplicationContext(), CalculatorActivity.class);
+                        intentCaluclator = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intentCaluclator);
                         mDrawerLayout.closeDrawers();
                         break;
                     case R.id.nav_sct:
-                        intentScientist = new Intent(getApplicationContext(), ScientistActivity.class);
+                        intentScientist = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intentScientist);
                         mDrawerLayout.closeDrawers();
                         break;

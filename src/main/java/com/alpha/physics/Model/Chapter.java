@@ -2,14 +2,17 @@ package com.alpha.physics.Model;
 
 public class Chapter {
     // all fields will be resource ID.
-    private int chapterHeadingId;
-    private int headerId;
-    private int contentId;
+    public int chapterHeadingId;
+    public int headerId;
+    public int contentId;
+    // The keywords that describe the chapter in lists and dialogs: its section headers.
+    public int chapterKeywordsId;
 
     public Chapter(int chapterHeadingId, int headerId, int contentId) {
         this.chapterHeadingId = chapterHeadingId;
         this.headerId = headerId;
         this.contentId = contentId;
+        this.chapterKeywordsId = headerId;
     }
 
     public int getChapterHeadingId() {

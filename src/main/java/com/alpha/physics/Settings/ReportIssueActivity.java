@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
-import c.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alpha.physics.R;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Activity that gathers an issue type and free text, then hands them to an email app as a
  * prefilled message.
  */
-public class ReportIssueActivity extends k {
+public class ReportIssueActivity extends AppCompatActivity {
 
     public String type;
     public GridView typeGrid;

@@ -17,7 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import c.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alpha.physics.R;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Same email flow as the issue screen, with only two request types and no grid resizing.
  */
-public class RequestFeatureActivity extends k {
+public class RequestFeatureActivity extends AppCompatActivity {
 
     public String type;
     public GridView typeGrid;

@@ -11,8 +11,7 @@ import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.view.MenuItem;
 
-import c.b.k.m;
-import c.b.k.n;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.alpha.physics.DefinitionViewActivity;
 import com.alpha.physics.R;
@@ -26,10 +25,9 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n m = (n) getDelegate();
-        m.n();
+        AppCompatDelegate m = getDelegate();
         // Called on the delegate after n() prepares it; the boolean argument is passed as true.
-        m.j_2.c(true);
+        m.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
     }
@@ -40,9 +38,8 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
         // Dark mode is applied before super.onStart so the delegate change is in place as the
         // activity starts.
         if (prefs.getBoolean(getString(R.string.key_dark_mode), false)) {
-            n delegate = (n) getDelegate();
-            delegate.n();
-            delegate.j_2.a(0.0F);
+            AppCompatDelegate delegate = getDelegate();
+            delegate.getSupportActionBar().setElevation(0.0F);
         }
         super.onStart();
     }
@@ -94,9 +91,9 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
             if (darkMode) {
                 // Only sets the default mode; screens already open pick it up when they are
                 // recreated.
-                m.c(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             } else {
-                m.c(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
 
             return true;

@@ -44,8 +44,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.k;
-import b.t.z;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import android.preference.PreferenceManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,14 +54,15 @@ import butterknife.ButterKnife;
 import com.alpha.physics.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import com.physics.app.DataLauncher;
+import app.bottomsheet.DataBottomSheetFragment;
+import com.alpha.physics.TopicsViewActivity;
 import com.physics.app.model.equations.CalculationResult;
 import com.physics.app.model.equations.Equation;
 import com.physics.app.model.equations.EquationCatalog;
-import d.e.b.a.a.d_2;
-import d.e.b.a.a.e_2;
-import d.e.b.a.a.g;
-import d.e.b.a.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -71,7 +73,7 @@ import java.util.Locale;
  * The same listener instance is registered on all five EditTexts in onCreate, so onEditorAction
  * handles the keyboard action for every input row.
  */
-public class CalculatorViewActivity extends k implements
+public class CalculatorViewActivity extends AppCompatActivity implements
 		EditText.OnEditorActionListener {
 	
 	// View-related variables
@@ -143,9 +145,9 @@ public class CalculatorViewActivity extends k implements
 	 * index the screen opened with and is what calculate switches on.
 	 */
 	public int position, equationIndex = 0;
-	public g adView;
+	public AdView adView;
 	public FrameLayout adContainer;
-	public j interstitialAd;
+	public InterstitialAd interstitialAd;
 	/**
 	 * Set only inside the delayed runnable in onCreate, so it reads as false until that runnable
 	 * has run.
@@ -195,10 +197,10 @@ public class CalculatorViewActivity extends k implements
 		new TopicsViewActivity();
 		
 		toolbar = findViewById(R.id.toolbarCal);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		
-		if (l() != null)
-			l().c(true);
+		if (getSupportActionBar() != null)
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		// setupEquation must run first, because refreshInputs and attachTextWatchers both read
 		// equations[position].
@@ -253,7 +255,7 @@ public class CalculatorViewActivity extends k implements
 		// The ad setup waits 250 ms on the main thread; adsDisabled, adContainer and
 		// interstitialAd keep their defaults until it runs.
 		new Handler().postDelayed(() -> {
-			adsDisabled = z.a(CalculatorViewActivity.this);
+			adsDisabled = PreferenceManager.getDefaultSharedPreferences(CalculatorViewActivity.this).getBoolean("ad_free_check", false);
 			
 			if (!adsDisabled) {
 				adContainer = findViewById(R.id.ad_view_container);
@@ -261,9 +263,9 @@ public class CalculatorViewActivity extends k implements
 				// inside this runnable.
 				adContainer.post(this::loadBannerAd);
 				String idInter = getString(R.string.unit_id_interstitial);
-				interstitialAd = new j(this);
-				interstitialAd.a(idInter);
-				interstitialAd.a(new d_2.a().a());
+				interstitialAd = new InterstitialAd(this);
+				interstitialAd.setAdUnitId(idInter);
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		}, 250);
 	}
@@ -300,17 +302,17 @@ public class CalculatorViewActivity extends k implements
 				// interstitialAd is created only when the delayed setup in onCreate found ads
 				// enabled.
 				if (!adsDisabled)
-					interstitialAd.a();
+					interstitialAd.show();
 				finish();
 				return true;
 			case R.id.data:
-				DataLauncher.showData(CalculatorViewActivity.this);
+				new DataBottomSheetFragment().show(getSupportFragmentManager(), "DataBottomSheetFragment");
 				break;
 			case R.id.clear:
 				// Builds a confirmation dialog; only the handler paired with the CLEAR label
 				// changes state, and the handler paired with NO does nothing.
-				b.b.k.j.a clearDialog = new b.b.k.j.a(CalculatorViewActivity.this);
-				clearDialog.a.h = "Do you want to clear all values?";
+				AlertDialog.Builder clearDialog = new AlertDialog.Builder(CalculatorViewActivity.this);
+				clearDialog.setMessage("Do you want to clear all values?");
 				DialogInterface.OnClickListener clear =
 						(dialog, which) -> {
 							clearValues();
@@ -321,14 +323,12 @@ public class CalculatorViewActivity extends k implements
 							hasInput = false;
 							invalidateOptionsMenu();
 						};
-				clearDialog.a.i = "CLEAR";
-				clearDialog.a.j = clear;
+				clearDialog.setPositiveButton("CLEAR", clear);
 				DialogInterface.OnClickListener noThanks =
 						(dialog, which) -> {
 						};
-				clearDialog.a.k = "NO";
-				clearDialog.a.l = noThanks;
-				clearDialog.a().show();
+				clearDialog.setNegativeButton("NO", noThanks);
+				clearDialog.create().show();
 				break;
 		}
 		return super.onOptionsItemSelected(item);
@@ -810,9 +810,12 @@ public class CalculatorViewActivity extends k implements
 					result = first - second;
 					break;
 				case 3:
-				case 8:
 				case 10:
 					result = first / second;
+					break;
+				case 8:
+					// The critical angle in degrees, asin(n2 / n1).
+					result = Math.toDegrees(Math.asin(first / second));
 					break;
 				case 4:
 					result = Math.log10(first / second) * 10;
@@ -845,7 +848,7 @@ public class CalculatorViewActivity extends k implements
 				case 0:
 					// The absolute values keep this result non-negative whatever the signs of the
 					// charges entered.
-					result = Math.abs(first) * Math.abs(second) / (third * third) * 8.9875517e-09;
+					result = Math.abs(first) * Math.abs(second) / (third * third) * 8.9875517e09;
 					break;
 				case 1:
 				case 2:
@@ -856,10 +859,10 @@ public class CalculatorViewActivity extends k implements
 					result = first / second;
 					break;
 				case 3:
-					result = Math.abs(first) / Math.pow(second, 2) * 8.9875517e-09;
+					result = Math.abs(first) / Math.pow(second, 2) * 8.9875517e09;
 					break;
 				case 4:
-					result = first / second * 8.9875517e-09;
+					result = first / second * 8.9875517e09;
 					break;
 				case 6:
 					result = first * second / third;
@@ -885,13 +888,13 @@ public class CalculatorViewActivity extends k implements
 					result = Math.pow(1.0 / first + 1.0 / second, -1);
 					break;
 				// These Math.sin and Math.cos calls, like those in cases 17, 21 and 22, take the
-				// angle input as radians, unlike the Snell case, which converts from degrees.
+				// angle input converted from degrees, like the Snell case.
 				case 15:
 				case 16:
-					result = first * second * third * Math.sin(fourth);
+					result = first * second * third * Math.sin(Math.toRadians(fourth));
 					break;
 				case 17:
-					result = Math.sin(third) * (first * second) / Math.pow(fourth, 2) * Math.pow(10, -7);
+					result = Math.sin(Math.toRadians(third)) * (first * second) / Math.pow(fourth, 2) * Math.pow(10, -7);
 					break;
 				case 18:
 					result = first * 1.2566370614e-06 * second / third;
@@ -904,7 +907,7 @@ public class CalculatorViewActivity extends k implements
 					break;
 				case 21:
 				case 22:
-					result = first * second * Math.cos(third);
+					result = first * second * Math.cos(Math.toRadians(third));
 					break;
 				case 23:
 					result = first * second * third;
@@ -1011,12 +1014,12 @@ public class CalculatorViewActivity extends k implements
 	 */
 	public final void loadBannerAd() {
 		String idBanner = getString(R.string.unit_id_banner);
-		adView = new g(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(idBanner);
 		// removeAllViews leaves the new banner as the only child of the container.
 		adContainer.removeAllViews();
 		adContainer.addView(adView);
-		d_2 adRequest = new d_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -1026,11 +1029,11 @@ public class CalculatorViewActivity extends k implements
 		float adWidthPixels = outMetrics.widthPixels;
 		// Converts pixels to dp: 1080 px at density 3.0 gives 360.
 		int adWidth = (int) (adWidthPixels / density);
-		e_2 adSize =
-				e_2.a(CalculatorViewActivity.this, adWidth);
+		AdSize adSize =
+				AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(CalculatorViewActivity.this, adWidth);
 		
 		adView.setAdSize(adSize);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 	
 	/**
@@ -1231,7 +1234,7 @@ public class CalculatorViewActivity extends k implements
 		 * which then drive selectEquation.
 		 */
 		public final void setSpinnerItems(String[] items) {
-			CalculatorViewActivity.this.l().d(false);
+			CalculatorViewActivity.this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 			mSpinner.setVisibility(View.VISIBLE);
 			ArrayAdapter<String> adapter = new ArrayAdapter<>(
 					CalculatorViewActivity.this,
@@ -1262,7 +1265,7 @@ public class CalculatorViewActivity extends k implements
 	@Override
 	public void onBackPressed() {
 		if (!adsDisabled)
-			interstitialAd.a();
+			interstitialAd.show();
 		finish();
 	}
 	
@@ -1287,7 +1290,7 @@ public class CalculatorViewActivity extends k implements
 		// adView is non-null only after loadBannerAd has run, so these calls are skipped when ads
 		// are disabled or not yet set up.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -1296,7 +1299,7 @@ public class CalculatorViewActivity extends k implements
 	public void onPause() {
 		// Same null guard as in onDestroy, for the pause call.
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -1321,7 +1324,7 @@ public class CalculatorViewActivity extends k implements
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 	

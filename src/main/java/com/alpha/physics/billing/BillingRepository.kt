@@ -1,12 +1,24 @@
 package com.alpha.physics.billing
 
 import android.content.Context
-import android.text.TextUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.billing.ProStatus
+import app.billing.ProductDetailsQuery
+import app.billing.PurchaseVerifier
 import com.alpha.physics.billing.localdb.LocalBillingDatabase
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
-import kotlinx.coroutines.CompletableDeferred
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,49 +29,46 @@ import java.util.HashSet
 class BillingRepository(
     private val context: Context?,
     private val localCacheBillingClient: LocalBillingDatabase
-) : DefaultLifecycleObserver, v3.b_2 {
+) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
-    private lateinit var playStoreBillingClient: v3.a_2
-    var productDetails: v3.k_2? = null
+    lateinit var playStoreBillingClient: BillingClient
+    @JvmField var productDetails: ProductDetails? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    var purchaseState: () -> Unit = {}
+    @JvmField var purchaseState: () -> Unit = {}
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
-        mb.a_2.a(emptyArray<Any?>())
-        mb.a_2.a()
         // The billing client needs a context to bind to the Play Store service
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        playStoreBillingClient = v3.a_2(context, this)
+        playStoreBillingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
         scope.launch { startConnection() }
     }
 
-    override fun h(billingResult: v3.h_2) {
-        when (billingResult.a) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        when (billingResult.responseCode) {
             0 -> {
-                mb.a_2.a(emptyArray<Any?>())
                 scope.launch { queryOwnedPurchasesAndDetails() }
             }
 
             3 -> {
-                mb.a_2.a(emptyArray<Any?>())
             }
 
             else -> {
-                mb.a_2.a(emptyArray<Any?>())
             }
         }
     }
 
-    override fun i(billingResult: v3.h_2, list: MutableList<Purchase>?) {
-        when (billingResult.a) {
+    override fun onBillingServiceDisconnected() {
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+        when (billingResult.responseCode) {
             -1 -> {
                 scope.launch { startConnection() }
             }
 
             7 -> {
-                mb.a_2.a(emptyArray<Any?>())
                 scope.launch { refreshOwnedPurchases() }
             }
 
@@ -70,41 +79,36 @@ class BillingRepository(
             }
 
             else -> {
-                mb.a_2.d(emptyArray<Any?>())
             }
         }
     }
 
     private suspend fun startConnection() {
-
+        playStoreBillingClient.startConnection(this)
     }
 
-    private suspend fun acknowledgePurchases(purchases: List<Purchase>) {
+    suspend fun acknowledgePurchases(purchases: List<Purchase>) {
         purchases.forEach { purchase ->
-            with(purchase.c) {
-                val purchaseToken = optString("token", optString("purchaseToken"))
-                val params = a2.a_2()
-                params.u = purchaseToken
+            with(purchase) {
+                val params = AcknowledgePurchaseParams.newBuilder()
+                params.setPurchaseToken(purchaseToken)
                 val responseResult = withContext(Dispatchers.IO) { acknowledgePurchase(params) }
-                mb.a_2.a(emptyArray<Any?>())
-                when (responseResult.a) {
+                when (responseResult.responseCode) {
                     0 -> {
                         scope.launch { acknowledgeSucceeded(purchase = purchase) }
                     }
 
                     5 -> {
-                        if (responseResult.b.equals(
+                        if (responseResult.debugMessage.equals(
                                 "item is not owned by the user",
                                 ignoreCase = true
                             )
                         ) {
                             scope.launch { clearOwnedPurchases() }
                         }
-                        mb.a_2.a()
                     }
 
                     else -> {
-                        mb.a_2.a()
                     }
                 }
             }
@@ -112,84 +116,36 @@ class BillingRepository(
     }
 
     private suspend fun acknowledgeSucceeded(purchase: Purchase) {
-
+        localCacheBillingClient.premiumDao().insert(ProStatus(true))
+        withContext(Dispatchers.Main) { purchaseState() }
     }
 
     private suspend fun queryOwnedPurchasesAndDetails() {
-
+        queryOwnedPurchases()
+        queryProductDetails(listOf(PRO_PRODUCT_ID))
     }
 
     private suspend fun queryProductDetails(products: List<String>) {
-        val paramsBuilder = q9.c_2(null as com.google.android.gms.internal.measurement.k2_2?)
-        val product = com.google.android.gms.internal.ads.p40()
-        product.u = products[0]
-        product.v = "inapp"
-        if (product.u == null) {
-            throw IllegalArgumentException("Product id must be provided.")
-        }
-        val productList = l6.a_2.y(v3.n_2(product))
-        if (productList.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-        // All requested products must share one product type
-        val productTypes = HashSet<String>()
-        for (item in productList) {
-            if ("play_pass_subs" != item.b) {
-                productTypes.add(item.b)
-            }
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        paramsBuilder.v = com.google.android.gms.internal.play_billing.e_2.x(productList)
-        mb.a_2.a(emptyArray<Any?>())
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
+        paramsBuilder.setProductList(products.map {
+            QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType("inapp").build()
+        })
         val response = withContext(Dispatchers.IO) { queryDetails(paramsBuilder) }
-        mb.a_2.a(emptyArray<Any?>())
-        if (response.a.a == 0) {
-            response.b?.takeIf { it.isNotEmpty() }?.let {
+        if (response.billingResult.responseCode == 0) {
+            response.productDetailsList?.takeIf { it.isNotEmpty() }?.let {
                 for (details in it) {
-                    mb.a_2.a(emptyArray<Any?>())
                     productDetails = details
                 }
             }
-        } else {
-            mb.a_2.b()
         }
     }
 
     private suspend fun queryOwnedPurchases() {
-        mb.a_2.a(emptyArray<Any?>())
         val set = HashSet<Purchase>()
-        val client = playStoreBillingClient
-        // Completed by the purchases listener once the query has a result
-        val deferred = CompletableDeferred<v3.m_2>()
-        val listener = v2.f_2(16, deferred)
-        if (!client.a()) {
-            val result = v3.t_2.j
-            client.f.T(com.bumptech.glide.c_2.Q(2, 9, result))
-            listener.v(result, com.google.android.gms.internal.play_billing.i_2.y)
-        } else if (TextUtils.isEmpty("inapp")) {
-            com.google.android.gms.internal.play_billing.p_2.e(
-                "BillingClient",
-                "Please provide a valid product type."
-            )
-            val result = v3.t_2.e
-            client.f.T(com.bumptech.glide.c_2.Q(50, 9, result))
-            listener.v(result, com.google.android.gms.internal.play_billing.i_2.y)
-        } else if (client.g(
-                v3.q_2(client, "inapp", listener, 0),
-                30000L,
-                k.j_2(client, listener, 13),
-                client.c()
-            ) == null
-        ) {
-            val result = client.e()
-            client.f.T(com.bumptech.glide.c_2.Q(25, 9, result))
-            listener.v(result, com.google.android.gms.internal.play_billing.i_2.y)
-        }
-        val purchasesResult = deferred.await()
-        mb.a_2.a(emptyArray<Any?>())
-        set.addAll(purchasesResult.b)
+        val purchasesResult = playStoreBillingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+        )
+        set.addAll(purchasesResult.purchasesList)
         if (set.isNotEmpty()) {
             scope.launch { saveOwnedPurchases(set) }
         } else {
@@ -198,63 +154,34 @@ class BillingRepository(
     }
 
     private suspend fun refreshOwnedPurchases() {
-
+        queryOwnedPurchases()
     }
 
     private suspend fun saveOwnedPurchases(purchases: Set<Purchase>) {
-
+        PurchaseVerifier(purchases, this).invokeSuspend()
     }
 
     private suspend fun clearOwnedPurchases() {
-
+        localCacheBillingClient.premiumDao().insert(ProStatus(false))
     }
 
-    private suspend fun acknowledgePurchase(params: a2.a_2): v3.h_2 {
-        TODO()
+    private suspend fun acknowledgePurchase(params: AcknowledgePurchaseParams.Builder): BillingResult {
+        return playStoreBillingClient.acknowledgePurchase(params.build())
     }
 
-    private suspend fun queryDetails(params: q9.c_2): v3.l_2 {
-        TODO()
+    private suspend fun queryDetails(params: QueryProductDetailsParams.Builder): ProductDetailsResult {
+        return ProductDetailsQuery(this, params).invokeSuspend()
     }
 
     override fun onDestroy(lifecycleOwner: LifecycleOwner) {
-        mb.a_2.a(emptyArray<Any?>())
-        mb.a_2.a()
-        if (playStoreBillingClient.a()) {
+        if (playStoreBillingClient.isReady) {
             // Ends the connection to the billing service
-            val client = playStoreBillingClient
-            client.f.U(com.bumptech.glide.c_2.W(12))
-            try {
-                if (client.d != null) {
-                    client.d.V()
-                }
-                if (client.h != null) {
-                    val connection = client.h
-                    synchronized(connection.u) {
-                        connection.w = null
-                        connection.v = true
-                    }
-                }
-                if (client.h != null && client.g != null) {
-                    com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Unbinding from service.")
-                    client.e.unbindService(client.h)
-                    client.h = null
-                }
-                client.g = null
-                val executor = client.t
-                if (executor != null) {
-                    executor.shutdownNow()
-                    client.t = null
-                }
-            } catch (e: Exception) {
-                com.google.android.gms.internal.play_billing.p_2.f(
-                    "BillingClient",
-                    "There was an exception while ending connection!",
-                    e
-                )
-            } finally {
-                client.a = 3
-            }
+            playStoreBillingClient.endConnection()
         }
+    }
+
+    companion object {
+        /** The one-time product that unlocks the pro version. */
+        const val PRO_PRODUCT_ID = "pro_version"
     }
 }

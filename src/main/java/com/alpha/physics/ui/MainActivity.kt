@@ -1,7 +1,7 @@
 package com.alpha.physics.ui
 
 import android.os.Bundle
-import androidx.activity.a0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
@@ -15,15 +15,21 @@ import app.binding.ConstraintTitleBinding
 import app.binding.MainDrawerBaseBinding
 import app.ui.host.ActivityHost
 import app.ui.host.DestinationVisibilityListener
-import app.ui.host.DrawerBackPressListener
+import app.ui.host.NavigationDrawerCallback
 import app.ui.host.WindowInsetsListener
-import ads.ContentUriTriggers
+import app.ads.GoogleMobileAdsConsentManager
 import com.alpha.physics.R
 import com.alpha.physics.billing.BillingRepository
 import com.bumptech.glide.d_2
+import com.google.android.gms.ads.MobileAds
 import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentRequestParameters
-import di.ActivityBinding
+import analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import app.ui.host.DisablePremiumCoroutine
+import app.ui.host.EnablePremiumCoroutine
+import app.ui.host.MainActivityAction
+import app.ui.host.NavigationItemCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -33,15 +39,15 @@ class MainActivity() : ActivityHost(0) {
     private val premiumViewModel: PremiumViewModel by viewModels()
 
     @Inject lateinit var billingRepository: BillingRepository
-    @Inject lateinit var googleMobileAdsConsentManager: ContentUriTriggers
+    @Inject lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
-    private lateinit var binding: MainDrawerBaseBinding
-    private lateinit var navHeaderBinding: ConstraintTitleBinding
+    lateinit var binding: MainDrawerBaseBinding
+    lateinit var navHeaderBinding: ConstraintTitleBinding
 
-    @Inject lateinit var activityBinding: ActivityBinding
+    @Inject lateinit var analyticsHelper: AnalyticsTracker
 
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +55,8 @@ class MainActivity() : ActivityHost(0) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.u(true)
-        supportActionBar?.v()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         navHeaderBinding = ConstraintTitleBinding.inflate(layoutInflater)
         navHeaderBinding.lifecycleOwner = this
@@ -60,11 +66,11 @@ class MainActivity() : ActivityHost(0) {
             binding.drawer.closeDrawer(GravityCompat.START)
         }
 
-        binding.drawer.addDrawerListener(DrawerBackPressListener(onBackPressedCallback))
+        binding.drawer.addDrawerListener(NavigationDrawerCallback(onBackPressedCallback))
 
         val navHost = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = navHost.navController
+        navController = navHost.navController as NavHostController
 
         appBarConfiguration = AppBarConfiguration(
             topLevelDestinationIds,
@@ -79,11 +85,8 @@ class MainActivity() : ActivityHost(0) {
 
         // replaces the item listener installed by NavigationUI
         navView.setNavigationItemSelectedListener { menuItem ->
-            val handled = NavigationUI.onNavDestinationSelected(menuItem, navController)
-            if (handled) {
-                binding.drawer.closeDrawer(GravityCompat.START)
-            }
-            handled
+            lifecycleScope.launch(block = NavigationItemCoroutine(menuItem, this))
+            true
         }
 
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
@@ -91,14 +94,17 @@ class MainActivity() : ActivityHost(0) {
 
         lifecycle.addObserver(billingRepository)
 
-        mainViewModel.events.observe(this) { }
+        mainViewModel.uiState.observe(this) { MainActivityAction(this, 1).invoke(it) }
 
         premiumViewModel.apply {
-            d_2.A(this).launch { }
+            viewModelScope.launch(block = DisablePremiumCoroutine(this))
         }
 
         // request consent info; the ready callback runs at most once, as soon as ads may be requested
-        val onAdsReady = a0_2(2, this)
+        val onAdsReady = {
+            MobileAds.initialize(this)
+            premiumViewModel.viewModelScope.launch(block = EnablePremiumCoroutine(premiumViewModel))
+        }
         val consentInformation = googleMobileAdsConsentManager.consentInformation
         val params = ConsentRequestParameters.Builder().build()
         consentInformation.requestConsentInfoUpdate(
@@ -108,7 +114,7 @@ class MainActivity() : ActivityHost(0) {
                 if (consentInformation.canRequestAds() &&
                     !googleMobileAdsConsentManager.readyCallbackInvoked.getAndSet(true)
                 ) {
-                    onAdsReady.b()
+                    onAdsReady()
                 }
             },
             { }
@@ -116,7 +122,7 @@ class MainActivity() : ActivityHost(0) {
         if (googleMobileAdsConsentManager.consentInformation.canRequestAds() &&
             !googleMobileAdsConsentManager.readyCallbackInvoked.getAndSet(true)
         ) {
-            onAdsReady.b()
+            onAdsReady()
         }
     }
 
@@ -136,7 +142,8 @@ class MainActivity() : ActivityHost(0) {
     }
 
     companion object {
-        val topLevelDestinationIds = setOf(
+        @JvmField
+        val topLevelDestinationIds = linkedSetOf(
             R.id.navigation_home,
             R.id.navigation_topics,
             R.id.navigation_definition,

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alpha.physics.Adapter.TopicAdapter;
-import com.alpha.physics.CalculatorActivity;
+import com.alpha.physics.Adapter.CalculatorAdapter;
 import com.alpha.physics.EquationsActivity;
 import com.alpha.physics.R;
 import com.bumptech.glide.Glide;
@@ -49,13 +48,12 @@ public class ElecFragment extends Fragment {
         // The same array is shown in the list and sent to EquationsActivity, so both screens list
         // the same headers in the same order.
         String[] EquationHeaders = getResources().getStringArray(R.array.ElecticEquationsHeader);
-        CalculatorActivity calculatorActivity=new CalculatorActivity();
         Glide.with(this).load(R.drawable.elec).apply(new RequestOptions().centerCrop()).into(mImageView);
         mTextView.setText("Electricity & Magnetism");
         Grad.setBackground(getResources().getDrawable(R.drawable.grad_elec));
         // The topic key "elec" must match the "header" extra below so the list and the equations
         // screen refer to the same topic.
-        TopicAdapter topicAdapter = new TopicAdapter(EquationHeaders,"#2F80ED","elec",getContext());
+        CalculatorAdapter topicAdapter = new CalculatorAdapter(EquationHeaders,"#2F80ED","elec",getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Lets the parent container handle scrolling instead of the list scrolling on its own.
         mRecyclerView.setNestedScrollingEnabled(false);

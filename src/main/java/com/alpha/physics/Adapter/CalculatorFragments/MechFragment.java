@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alpha.physics.Adapter.TopicAdapter;
-import com.alpha.physics.CalculatorActivity;
+import com.alpha.physics.Adapter.CalculatorAdapter;
 import com.alpha.physics.EquationsActivity;
 import com.alpha.physics.R;
 import com.bumptech.glide.Glide;
@@ -47,13 +46,12 @@ public class MechFragment extends Fragment {
         // The same array feeds the list and the "headers" extra, so both screens show matching
         // entries.
         String[] EquationHeaders = getResources().getStringArray(R.array.MechanicsEquationHeader);
-        CalculatorActivity calculatorActivity=new CalculatorActivity();
         Glide.with(this).load(R.drawable.mech).apply(new RequestOptions().centerCrop()).into(mImageView);
         mTextView.setText("Mechanics");
         Grad.setBackground(getResources().getDrawable(R.drawable.grad_elec));
         // The key "mech" must stay equal to the "header" extra below so both screens resolve the
         // same topic.
-        TopicAdapter topicAdapter = new TopicAdapter(EquationHeaders,"#2F80ED","mech",getContext());
+        CalculatorAdapter topicAdapter = new CalculatorAdapter(EquationHeaders,"#2F80ED","mech",getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Lets the parent container handle scrolling instead of the list scrolling on its own.
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alpha.physics.Adapter.TopicAdapter;
-import com.alpha.physics.CalculatorActivity;
+import com.alpha.physics.Adapter.CalculatorAdapter;
 import com.alpha.physics.EquationsActivity;
 import com.alpha.physics.R;
 import com.bumptech.glide.Glide;
@@ -47,12 +46,11 @@ public class ModernPhFragment extends Fragment {
         // This array is both the list content and the "headers" extra, so the two screens stay in
         // step.
         String[] EquationHeaders = getResources().getStringArray(R.array.ModernEquationsHeader);
-        CalculatorActivity calculatorActivity=new CalculatorActivity();
         Glide.with(this).load(R.drawable.modern).apply(new RequestOptions().centerCrop()).into(mImageView);
         mTextView.setText("Modern Physics");
         Grad.setBackground(getResources().getDrawable(R.drawable.grad_elec));
         // The key is spelled "modr", and it must match the "header" extra below exactly.
-        TopicAdapter topicAdapter = new TopicAdapter(EquationHeaders,"#2F80ED","modr",getContext());
+        CalculatorAdapter topicAdapter = new CalculatorAdapter(EquationHeaders,"#2F80ED","modr",getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Lets the parent container handle scrolling instead of the list scrolling on its own.
         mRecyclerView.setNestedScrollingEnabled(false);

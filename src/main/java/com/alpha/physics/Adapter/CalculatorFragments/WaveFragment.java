@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alpha.physics.Adapter.TopicAdapter;
-import com.alpha.physics.CalculatorActivity;
+import com.alpha.physics.Adapter.CalculatorAdapter;
 import com.alpha.physics.EquationsActivity;
 import com.alpha.physics.R;
 import com.bumptech.glide.Glide;
@@ -47,12 +46,11 @@ public class WaveFragment extends Fragment {
         // The same array is the list content and the "headers" extra, so the two screens stay
         // consistent.
         String[] EquationHeaders = getResources().getStringArray(R.array.WavesEquationHeader);
-        CalculatorActivity calculatorActivity=new CalculatorActivity();
         Glide.with(this).load(R.drawable.wave).apply(new RequestOptions().centerCrop()).into(mImageView);
         mTextView.setText("Waves & Optics");
         Grad.setBackground(getResources().getDrawable(R.drawable.grad_elec));
         // The key "wave" must stay equal to the "header" extra below.
-        TopicAdapter topicAdapter = new TopicAdapter(EquationHeaders,"#2F80ED","wave",getContext());
+        CalculatorAdapter topicAdapter = new CalculatorAdapter(EquationHeaders,"#2F80ED","wave",getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Lets the parent container handle scrolling instead of the list scrolling on its own.
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -2,7 +2,7 @@ package com.alpha.physics.Model.FormulaCal;
 
 public class Equation {
 
-    private int Eqaution;
+    public int imageRes;
 
     private Variable mVariable = new Variable();
     private Variable mVariable1 = new Variable();
@@ -12,20 +12,34 @@ public class Equation {
 
     private int noOfVar;
 
-    private String name;
+    public String name;
 
     public Equation(){
     }
+
+    /** The first variable is the result, the others the inputs in order; noOfVar counts them all. */
+    public Equation(String Name, int Eqaution, Variable... variables) {
+        this.name = Name;
+        this.imageRes = Eqaution;
+        this.noOfVar = variables.length;
+        Variable[] slots = {mVariable, mVariable1, mVariable2, mVariable3, mVariable4};
+        System.arraycopy(variables, 0, slots, 0, variables.length);
+        this.mVariable = slots[0];
+        this.mVariable1 = slots[1];
+        this.mVariable2 = slots[2];
+        this.mVariable3 = slots[3];
+        this.mVariable4 = slots[4];
+    }
     public Equation(String Name, int Eqaution, int noOfVar, Variable mVariable) {
         this.name = Name;
-        this.Eqaution = Eqaution;
+        this.imageRes = Eqaution;
         this.noOfVar = noOfVar;
         this.mVariable = mVariable;
     }
 
     public Equation(String Name, int Eqaution, int noOfVar, Variable mVariable, Variable mVariable1) {
         this.name = Name;
-        this.Eqaution = Eqaution;
+        this.imageRes = Eqaution;
         this.mVariable = mVariable;
         this.mVariable1 = mVariable1;
         this.noOfVar = noOfVar;
@@ -33,7 +47,7 @@ public class Equation {
 
     public Equation(String Name, int Eqaution, int noOfVar, Variable mVariable, Variable mVariable1, Variable mVariable2) {
         this.name = Name;
-        this.Eqaution = Eqaution;
+        this.imageRes = Eqaution;
         this.mVariable = mVariable;
         this.mVariable1 = mVariable1;
         this.mVariable2 = mVariable2;
@@ -42,7 +56,7 @@ public class Equation {
 
     public Equation(String Name, int Eqaution, int noOfVar, Variable mVariable, Variable mVariable1, Variable mVariable2, Variable mVariable3) {
         this.name = Name;
-        this.Eqaution = Eqaution;
+        this.imageRes = Eqaution;
         this.mVariable = mVariable;
         this.mVariable1 = mVariable1;
         this.mVariable2 = mVariable2;
@@ -52,7 +66,7 @@ public class Equation {
 
     public Equation(String Name, int Eqaution, int noOfVar, Variable mVariable, Variable mVariable1, Variable mVariable2, Variable mVariable3, Variable mVariable4) {
         this.name = Name;
-        this.Eqaution = Eqaution;
+        this.imageRes = Eqaution;
         this.mVariable = mVariable;
         this.mVariable1 = mVariable1;
         this.mVariable2 = mVariable2;
@@ -62,11 +76,11 @@ public class Equation {
     }
 
     public int getEqaution() {
-        return Eqaution;
+        return imageRes;
     }
 
     public void setEqaution(int eqaution) {
-        Eqaution = eqaution;
+        imageRes = eqaution;
     }
 
     public int getNoOfVar() {

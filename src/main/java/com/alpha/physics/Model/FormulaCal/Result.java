@@ -7,7 +7,7 @@ public class Result {
     private static final double MagneticConstant = 1.2566370614e-6;
     private static final double ElectricConstant = 8.854187817e-12;
     private static final double PlanckConstant = 6.62606957e-34;
-    private static final double CoulombsConstant = 8.9875517e-9;
+    private static final double CoulombsConstant = 8.9875517e9;
     private static final double MolarGasConstant = 8.3144621;
     private static final double RydbergConstant = 1.0973731568539e7;
     private static final double BoltzmannConstant = 1.3806488e-23;
@@ -224,7 +224,7 @@ public class Result {
 
                 break;
             case 8:
-                ans = v1 / v2;
+                ans = Math.toDegrees(Math.asin(v1 / v2));
                 break;
             case 9: // Lens conbine
                 ans = (Math.pow((1 / v1) + (1 / v2), -1));
@@ -299,13 +299,13 @@ public class Result {
                 ans = v1 + v2;
                 break;
             case 15: // Torque or Couple on a Current field   = i * l * b * sin(theta)
-                ans = v1 * v2 * v3 * Math.sin(v4);
+                ans = v1 * v2 * v3 * Math.sin(Math.toRadians(v4));
                 break;
             case 16: // Force as i * l * b * sin(theta)
-                ans = v1 * v2 * v3 * Math.sin(v4);
+                ans = v1 * v2 * v3 * Math.sin(Math.toRadians(v4));
                 break;
             case 17: // Current Carrying Conductor
-                ans = (Math.pow(10, -7) * ((v1 * v2 * (Math.sin(v3))) / (Math.pow(v4, 2))));
+                ans = (Math.pow(10, -7) * ((v1 * v2 * (Math.sin(Math.toRadians(v3)))) / (Math.pow(v4, 2))));
                 break;
             case 18: // Field Due to Current at the End of Solenoid
                 ans = (MagneticConstant * v1 * v2) / v3;
@@ -317,10 +317,10 @@ public class Result {
                 ans = (MagneticConstant * v1 * v2) / (2 * Math.PI * v3);
                 break;
             case 21: // Flux LinkageNI*cos(theta)
-                ans = (v1 * v2) * Math.cos(v3);
+                ans = (v1 * v2) * Math.cos(Math.toRadians(v3));
                 break;
             case 22: //// Flux LinkageNBA*cos(theta)
-                ans = (v1 * v2 * Math.cos(v3));
+                ans = (v1 * v2 * Math.cos(Math.toRadians(v3)));
                 break;
             case 23: // Induced EMF
                 ans = (v1 * v2) * v3;

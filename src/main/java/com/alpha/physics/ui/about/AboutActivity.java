@@ -6,10 +6,9 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import analytics.AnalyticsTracker2;
+import analytics.AnalyticsTracker;
 
 import app.binding.AboutBindingBase;
 import app.binding.AboutScreenBinding;
@@ -26,14 +25,16 @@ import app.ui.host.SavedStateProvider;
 
 import java.util.Arrays;
 
-import observer.FunctionObserver;
+import app.physics.main.util.EventObserver;
 
-import reflect.ClassReferences;
+import observers.ObserverAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutActivity extends ActivityHost {
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
     public AboutBindingBase binding;
     /**
      * Created lazily on the first getViewModel() call. Every later call returns that same
@@ -44,14 +45,14 @@ public final class AboutActivity extends ActivityHost {
     public AboutActivity() {
         super(1);
         LifecycleProvider factoryProducer = new LifecycleProvider(this, 4);
-        viewModel = new ViewModelLazy(ClassReferences.kotlinClass(AboutViewModel.class), new LifecycleProvider(this, 5), factoryProducer, new SavedStateProvider(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AboutViewModel.class), new LifecycleProvider(this, 5), factoryProducer, new SavedStateProvider(this, 2));
     }
 
     /**
      * Throws if read before analyticsHelper has been assigned.
      */
-    public final AnalyticsTracker2 getAnalyticsHelper() {
-        AnalyticsTracker2 analyticsTracker = this.analyticsHelper;
+    public final AnalyticsTracker getAnalyticsHelper() {
+        AnalyticsTracker analyticsTracker = this.analyticsHelper;
         if (analyticsTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
@@ -74,12 +75,12 @@ public final class AboutActivity extends ActivityHost {
         AboutViewModel model = this.getViewModel();
         AboutScreenBinding screenBinding = (AboutScreenBinding) binding;
         // Stores the view model, marks it dirty and schedules a rebind
-        screenBinding.mViewModel = model;
+        screenBinding.viewModel = model;
         synchronized (screenBinding) {
             screenBinding.mDirtyFlags |= 1L;
         }
-        screenBinding.v();
-        screenBinding.q0();
+        screenBinding.notifyChange();
+        screenBinding.executePendingBindings();
         // Without a lifecycle owner, LiveData-bound expressions in the layout would not update.
         AboutBindingBase current = this.binding;
         if (current == null) {
@@ -98,19 +99,19 @@ public final class AboutActivity extends ActivityHost {
         // Each AboutEventHandler index from 0 to 6 selects the reaction for one stream, so an
         // index must stay with the stream it observes. All observers are tied to this activity's
         // lifecycle.
-        this.getViewModel().titleState.observe(this, new FunctionObserver(2, new AboutEventHandler(this, 0)));
+        this.getViewModel().titleState.observe(this, new ObserverAdapter(2, new AboutEventHandler(this, 0)));
         AboutEventHandler handler = new AboutEventHandler(this, 1);
-        this.getViewModel().versionEvent.observe(this, new o_2(handler));
+        this.getViewModel().versionEvent.observe(this, new EventObserver(handler));
         handler = new AboutEventHandler(this, 2);
-        this.getViewModel().loadingEvent.observe(this, new o_2(handler));
+        this.getViewModel().loadingEvent.observe(this, new EventObserver(handler));
         handler = new AboutEventHandler(this, 3);
-        this.getViewModel().errorEvent.observe(this, new o_2(handler));
+        this.getViewModel().errorEvent.observe(this, new EventObserver(handler));
         handler = new AboutEventHandler(this, 4);
-        this.getViewModel().linkEvent.observe(this, new o_2(handler));
+        this.getViewModel().linkEvent.observe(this, new EventObserver(handler));
         handler = new AboutEventHandler(this, 5);
-        this.getViewModel().shareEvent.observe(this, new o_2(handler));
+        this.getViewModel().shareEvent.observe(this, new EventObserver(handler));
         handler = new AboutEventHandler(this, 6);
-        this.getViewModel().privacyPolicyEvent.observe(this, new o_2(handler));
+        this.getViewModel().privacyPolicyEvent.observe(this, new EventObserver(handler));
     }
 
     @Override
@@ -126,7 +127,7 @@ public final class AboutActivity extends ActivityHost {
         boolean var3;
         int itemId = item.getItemId();
         if (itemId == R.id.menu_privacy_policy) {
-            this.getViewModel().privacyPolicyEvent.k(new ClickEvent());
+            this.getViewModel().privacyPolicyEvent.setValue(new ClickEvent());
             var3 = true;
         } else if (itemId == android.R.id.home) {
             this.onBackPressed();

@@ -1,23 +1,23 @@
 package com.alpha.physics.ui.about;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Transformations;
 
-import handlers.UserTitleMapper;
+import app.ui.host.ProNameSelector;
 
 import app.ads.Analytics;
 
 import repository.UserRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutViewModel extends ViewModel {
     public final MutableLiveData versionEvent;
     public final MutableLiveData loadingEvent;
     public final MutableLiveData errorEvent;
-    public final MediatorLiveData titleState;
+    public final LiveData titleState;
     public final MutableLiveData linkEvent;
     public final MutableLiveData privacyPolicyEvent;
     public final MutableLiveData shareEvent;
@@ -32,9 +32,9 @@ public final class AboutViewModel extends ViewModel {
         this.privacyPolicyEvent = new MutableLiveData();
         this.shareEvent = new MutableLiveData();
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
-        final k_2 userUiStateFlow = Analytics.asLiveData(userRepository.getUserFlow());
+        final LiveData userUiStateFlow = Analytics.asLiveData(userRepository.getUserFlow());
         // titleState follows the user stream mapped through UserTitleMapper, so it changes
         // whenever the repository emits a new user.
-        this.titleState = com.bumptech.glide.c_2.v(userUiStateFlow, UserTitleMapper.INSTANCE);
+        this.titleState = Transformations.map(userUiStateFlow, ProNameSelector.instance);
     }
 }

@@ -19,18 +19,20 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.ads.banner.AdLoader
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker2
+import androidx.lifecycle.distinctUntilChanged
+import banner.AdLoader
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker as AnalyticsTracker2
 import app.binding.CalculatorBindingBase
 import app.bottomsheet.DataBottomSheetFragment
 import app.calculator.ui.CalculatorInputWatcher
 import app.calculator.ui.EquationSpinnerListener
 import app.calculator.ui.NumberFormatter
 import app.core.EquationHolder
-import app.helper.ExitHandler
-import app.model.Equation
-import app.model.EquationCategory
+import banner.AdLoader as ExitHandler
+import com.alpha.physics.Model.FormulaCal.Equation
+import com.alpha.physics.Model.FormulaCal.Variable
+import equations.EquationCategory
 import app.ui.host.ActivityHost
 import com.alpha.physics.R
 import com.alpha.physics.ui.PremiumViewModel
@@ -41,6 +43,20 @@ import kotlin.math.cos
 import kotlin.math.hypot
 import kotlin.math.sin
 import kotlin.math.sqrt
+
+// The names this screen reads on the equation model (Model/FormulaCal) and on the formula tables.
+private val Variable.info: String get() = symbol
+private val Equation.result: Variable get() = variable
+private val Equation.type: Int get() = noOfVar
+@Suppress("UNCHECKED_CAST") private val EquationHolder.mechEquation get() = mainFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.eqnMotion get() = motionFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.eqnRot get() = rotationFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.thermEquation get() = heatFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.waveEquation get() = waveFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.snellLaw get() = snellFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.elecEquation get() = fieldFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.elecPower get() = electricFormulas as Array<Equation>
+@Suppress("UNCHECKED_CAST") private val EquationHolder.modrEquation get() = relativityFormulas as Array<Equation>
 
 class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener {
 
@@ -251,7 +267,8 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
             0 -> j0 * k0
             1 -> 1.0 / j0
             2 -> j0 - k0
-            3, 8, 10 -> j0 / k0
+            3, 10 -> j0 / k0
+            8 -> Math.toDegrees(Math.asin(j0 / k0))
             // 10·log10 suits power ratios and 20·log10 amplitude ratios. j0 = 100, k0 = 1 gives 20
             // here and 40 in entry 5.
             4 -> Math.log10(j0 / k0) * 10.0
@@ -282,7 +299,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
         val qq1 = q1
         val qq2 = q2
         val dd = d
-        val kVal = 8.9875517E-9
+        val kVal = 8.9875517E9
         return when (n0) {
             0 -> abs(qq1) * abs(r0) / (qq2 * qq2) * kVal
             1, 2, 5, 7, 8, 26 -> r0 / qq1
@@ -300,8 +317,8 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
             11, 14 -> r0 + qq1
             12, 13 -> Math.pow(1.0 / qq1 + 1.0 / r0, -1.0)
             // sin and cos here take radians directly, unlike the degree conversion in evalWave.
-            15, 16 -> sin(dd) * (r0 * qq1 * qq2)
-            17 -> sin(qq2) * (r0 * qq1) / Math.pow(dd, 2.0) * Math.pow(10.0, -7.0)
+            15, 16 -> sin(Math.toRadians(dd)) * (r0 * qq1 * qq2)
+            17 -> sin(Math.toRadians(qq2)) * (r0 * qq1) / Math.pow(dd, 2.0) * Math.pow(10.0, -7.0)
             18 -> {
                 val mu0 = 1.2566370614E-6
                 r0 * mu0 * qq1 / qq2
@@ -314,7 +331,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
                 r0 * mu0 * qq1 / (qq2 * 6.283185307179586)
             }
 
-            21, 22 -> cos(qq2) * (r0 * qq1)
+            21, 22 -> cos(Math.toRadians(qq2)) * (r0 * qq1)
             23 -> r0 * qq1 * qq2
             24 -> -(r0 / qq1)
             // 8.854187817E-12 is the vacuum permittivity.
@@ -823,8 +840,8 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
         binding.editText3.setOnEditorActionListener(this)
 
         // Premium status observer
-        com.bumptech.glide.c_2.i(viewModel.premiumStatus).observe(this) { premium ->
-            lazyDelegate.adapterUpdate(viewModel, premium)
+        viewModel.premiumStatus.distinctUntilChanged().observe(this) { premium ->
+            lazyDelegate.adapterUpdate(viewModel, premium as Boolean?)
         }
     }
 

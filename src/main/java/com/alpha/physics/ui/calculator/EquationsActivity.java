@@ -6,12 +6,13 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.banner.AdLoader;
+import banner.AdLoader;
 
 import app.binding.EquationsBaseBinding;
 
@@ -22,7 +23,6 @@ import callbacks.ActivityCallback;
 
 import com.alpha.physics.R;
 import com.alpha.physics.ui.PremiumViewModel;
-import com.bumptech.glide.c_2;
 
 import app.ui.host.ActivityHost;
 import app.ui.host.LifecycleProvider;
@@ -30,21 +30,20 @@ import app.ui.host.SavedStateProvider;
 
 import java.util.Arrays;
 
-import lazy.ItemClickHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import model.EquationCategory;
+import equations.EquationCategory;
 
-import observer.FunctionObserver;
-
-import reflect.ClassReferences;
-
-import runtime.Intrinsics;
+import observers.ObserverAdapter;
 
 public final class EquationsActivity extends ActivityHost {
     public static final int INITIAL_STATE;
-    public final ItemClickHandler backHandler;
+    public final Lazy backHandler;
     public EquationsBaseBinding binding;
-    public final ItemClickHandler searchHandler;
+    public final Lazy searchHandler;
     public final ViewModelLazy viewModel;
 
     public EquationsActivity() {
@@ -52,14 +51,14 @@ public final class EquationsActivity extends ActivityHost {
         LifecycleProvider factoryProducer = new LifecycleProvider(this, 8);
         // Scoped to this activity and created on the first getValue(). The premium status is read
         // from it in onCreate.
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 9), factoryProducer, new SavedStateProvider(this, 4));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 9), factoryProducer, new SavedStateProvider(this, 4));
         EquationsAdViewFactory factory = new EquationsAdViewFactory(this, 1);
         // Both handlers are lazy. backHandler's value is cast to AdLoader and released before the
         // activity finishes.
-        this.backHandler = new ItemClickHandler(factory);
+        this.backHandler = LazyKt.lazy(factory);
 
         EquationsAdViewFactory factory1 = new EquationsAdViewFactory(this, 0);
-        this.searchHandler = new ItemClickHandler(factory1);
+        this.searchHandler = LazyKt.lazy(factory1);
     }
 
     @Override
@@ -90,13 +89,13 @@ public final class EquationsActivity extends ActivityHost {
         this.setTitle(title);
         RecyclerView rv = (RecyclerView) this.findViewById(R.id.equations_recycler_view);
         CategoryAdapter adapter = new CategoryAdapter(this, category);
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
 
-        MutableLiveData premiumStatus = c_2.i(((PremiumViewModel) this.viewModel.getValue()).premiumStatus);
+        LiveData premiumStatus = Transformations.distinctUntilChanged(((PremiumViewModel) this.viewModel.getValue()).premiumStatus);
         ActivityCallback callback = new ActivityCallback(5, this);
         // Observed with this activity as owner, so the callback stops once it is destroyed.
-        premiumStatus.observe(this, new FunctionObserver(4, callback));
+        premiumStatus.observe(this, new ObserverAdapter(4, callback));
     }
 
     @Override

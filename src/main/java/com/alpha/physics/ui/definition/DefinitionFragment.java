@@ -1,7 +1,6 @@
 package com.alpha.physics.ui.definition;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,40 +14,41 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.alpha.physics.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import databinding.FragmentDefinitionBinding;
+import app.binding.FastScrollBindingBase;
 
 import definitions.DefinitionFragmentInjector;
 import app.definition.ui.DefinitionStore;
 
-import di.ComponentEntryPoint;
+import di.FragmentComponentImpl;
 
-import fixes.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import transitions.ScreenTransition;
+import com.google.android.material.transition.MaterialFadeThrough;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shows the definitions list and performs its own component injection, so injection happens on the
  * first attach and is never repeated.
  */
-public final class DefinitionFragment extends Fragment implements GeneratedComponentManager {
+public final class DefinitionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public FragmentDefinitionBinding binding;
+    public FastScrollBindingBase binding;
 
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
 
     public DefinitionFragment() {
     }
@@ -62,7 +62,7 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
         // from being fetched twice for the same instance.
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker2) ((ComponentEntryPoint) (DefinitionFragmentInjector) this.generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (DefinitionFragmentInjector) this.generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -70,10 +70,10 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
 
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        i().i = new ScreenTransition();
-        W();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setEnterTransition(new MaterialFadeThrough());
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
 
 
     @Override
-    public final View D(LayoutInflater inflater,
-                             ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
 
-        binding = FragmentDefinitionBinding.inflate(inflater);
+        binding = FastScrollBindingBase.inflate(inflater);
 
 
         // Both arrays go to the adapter side by side, so entry n in one must match entry n in the
@@ -95,21 +95,21 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
 
         String[] descriptionArray = this.getResources().getStringArray(R.array.defintionDescpt);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(S()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        binding.recyclerView.setAdapter(new DefinitionStore(S(), array, descriptionArray));
+        binding.recyclerView.setAdapter(new DefinitionStore(requireContext(), array, descriptionArray));
          return binding.getRoot();
     }
 
     @Override
-    public final boolean J(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int iId = item.getItemId();
         if( iId == R.id.nav_search) {
 
             MaterialSearchView searchView = this.requireActivity().findViewById(R.id.search_view);
-            searchView.d(true);
-            com.bumptech.glide.c_2.l(this)
-                    .m(R.id.action_navigation_definition_to_navigation_search, null);
+            searchView.showSearch(true);
+            NavHostFragment.findNavController(this)
+                    .navigate(R.id.action_navigation_definition_to_navigation_search, (Bundle) null);
             return true;
         }
         else{
@@ -121,8 +121,8 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
     }
 
     @Override
-    public final void K(){
-        Y = true;
+    public final void onResume(){
+        super.onResume();
         ((AnalyticsTracker) this.analyticsHelper).logScreenView("Definitions", "DefinitionFragment");
     }
 
@@ -133,10 +133,10 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
         // The wrapper is built once per instance, and hasParentContext keeps the GetContextFix
         // result from that moment.
         if (viewComponentManager == null){
-            viewComponentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(),  this);
+            viewComponentManager = (ViewComponentManager.FragmentContextWrapper)
+                    FragmentComponentManager.createContextWrapper(super.getContext(),  this);
 
-            hasParentContext = GetContextFix.isDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -176,7 +176,7 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -184,22 +184,22 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get the fragment wrapper as their context, so they can
         // resolve fragment-scoped dependencies.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.Y = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper parentContext = this.viewComponentManager;
         // A null wrapper means this is the first attach; any later attach must be to the same
         // activity or checkState fails.
         boolean sameActivity = parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity;
-        Checks.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjected();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker2) ((ComponentEntryPoint) (DefinitionFragmentInjector) this.generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (DefinitionFragmentInjector) this.generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

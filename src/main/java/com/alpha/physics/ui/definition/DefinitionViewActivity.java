@@ -1,8 +1,8 @@
 package com.alpha.physics.ui.definition;
 
-import app.ads.banner.AdLoader;
+import banner.AdLoader;
 
-import analytics.AnalyticsTracker2;
+import analytics.AnalyticsTracker;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,9 +16,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 
-import callbacks.ActivityCallbacks;
+import callbacks.ActivityCallback;
 
 import app.calculator.ui.ClickDispatcher;
 
@@ -27,11 +28,12 @@ import com.alpha.physics.ui.PremiumViewModel;
 
 import app.binding.FrameBindingBase;
 
-import definitions.ActivityInitializer;
+import app.definition.ui.BannerAdProvider;
 import app.definition.ui.DefinitionClickListener;
 import app.definition.ui.DefinitionStore;
 
-import handlers.ItemClickHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.host.ActivityHost;
 import app.ui.host.LifecycleProvider;
@@ -39,7 +41,7 @@ import app.ui.host.SavedStateProvider;
 
 import observers.ObserverAdapter;
 
-import types.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one definition and its related entry, all taken from the intent that started it.
@@ -50,33 +52,33 @@ public final class DefinitionViewActivity extends ActivityHost {
     public RelativeLayout relativeLayout;
     public TextView definitionText, descriptionText, infoText, relDefinitionText, relInfoText;
     public ImageView imageView, relImageView;
-    public String pendingInfo;
+    public String ARInfoText;
     public String definitionName;
-    public int selectedPosition = 0;
-    public String placeholderText1;
-    public String placeholderText2;
-    public String placeholderText3;
-    public String placeholderText4;
-    public String placeholderText5;
+    public int adapterPosition = 0;
+    public String ADefinition;
+    public String ADefinitionDsrptn;
+    public String AInfoText;
+    public String AColor;
+    public String ARDefinition;
     public static final int zeroCode = 0;
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
     public final ViewModelLazy viewModelLazy;
 
 
-    public final ItemClickHandler backNavigatorLazy;
-    public final ItemClickHandler upNavigatorLazy;
+    public final Lazy backNavigatorLazy;
+    public final Lazy upNavigatorLazy;
 
     public DefinitionViewActivity() {
         super(4);
         LifecycleProvider factoryProducer = new LifecycleProvider(this, 10);
         // The view model is not created here; it is built on the first getValue().
-        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClass(PremiumViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class),
                 new LifecycleProvider(this, 11), factoryProducer, new SavedStateProvider(this, 5));
         // These start as empty strings so they are not null before onCreate fills them.
         definitionName = "";
-        pendingInfo = "";
-        backNavigatorLazy = new ItemClickHandler(new ActivityInitializer(this, 1));
-        upNavigatorLazy = new ItemClickHandler(new ActivityInitializer(this, 0));
+        ARInfoText = "";
+        backNavigatorLazy = LazyKt.lazy(new BannerAdProvider(this, 1));
+        upNavigatorLazy = LazyKt.lazy(new BannerAdProvider(this, 0));
     }
 
     /**
@@ -87,7 +89,7 @@ public final class DefinitionViewActivity extends ActivityHost {
 
         // For these two positions the related block is hidden; for every other position its
         // visibility is left unchanged.
-        if (selectedPosition == 561 || selectedPosition == 52)
+        if (adapterPosition == 561 || adapterPosition == 52)
             relativeLayout.setVisibility(View.GONE);
 
         definitionText.setText(Definition);
@@ -138,7 +140,7 @@ public final class DefinitionViewActivity extends ActivityHost {
         String color1 = intent.getStringExtra("Color");
         String r_color = intent.getStringExtra("RColor");
         // If the extra is missing the position defaults to 0.
-        this.selectedPosition = intent.getIntExtra("adapterPosition", 0);
+        this.adapterPosition = intent.getIntExtra("adapterPosition", 0);
         setDefinitionDetails(Definition, DescptnDefintion, infoText, DefinitionR, infoValRTxt, color1, r_color);
 
         // This is null when the "defintion" extra is absent.
@@ -148,13 +150,13 @@ public final class DefinitionViewActivity extends ActivityHost {
 
         relativeLayout.setOnClickListener(new DefinitionClickListener(this, definition, descriptions, color));
 
-        LiveData data = com.bumptech.glide.c_2.i(
+        LiveData data = Transformations.distinctUntilChanged(
                 ((PremiumViewModel) this.viewModelLazy.getValue()).premiumStatus
         );
 
         // The observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        data.observe(this, new ObserverAdapter(5, new ActivityCallbacks(6, this)));
+        data.observe(this, new ObserverAdapter(5, new ActivityCallback(6, this)));
 
     }
 

@@ -1,7 +1,6 @@
 package com.alpha.physics.ui.home;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -10,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +20,6 @@ import androidx.annotation.Nullable;
 import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,6 +34,7 @@ import app.binding.HomeBindingBase;
 
 import com.alpha.physics.R;
 import com.alpha.physics.ui.PremiumViewModel;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -44,7 +45,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.definition.ui.DefinitionStore;
 
-import di.ComponentEntryPoint;
+import di.FragmentComponentImpl;
 
 import app.home.actions.FragmentRef;
 import app.home.actions.HomeClickListener;
@@ -65,20 +66,18 @@ import kotlin.jvm.internal.Reflection;
 import menu.MenuProviderImpl;
 import menu.NoOpMenuCallback;
 
-import observer.ObserverWrapper;
+import observers.ObserverAdapter;
 
-import app.coroutines.PreferencesUtil;
+import prefs.PreferencesUtil;
 
 import app.scientist.ui.ScientistAdapter;
 
-import state.StateHolder;
-
 public final class HomeFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int initMarker = 0;
     public HomeBindingBase binding;
-    public String[] definitions, definitionDescriptions;
-    public final String[] resourceStrings;
+    public String[] definition, defDesc;
+    public final String[] colorDef;
     public final ViewModelLazy<PremiumViewModel> viewModel;
 
     public HomeFragment() {
@@ -103,13 +102,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     return CreationExtras.Empty.INSTANCE;
                 }
         );
-        resourceStrings = DefinitionStore.createColorPalette();
+        colorDef = DefinitionStore.createColorPalette();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setEnterTransition(new StateHolder());
+        setEnterTransition(new MaterialFadeThrough());
         setHasOptionsMenu(true);
     }
 
@@ -117,8 +116,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     public View onCreateView(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (HomeBindingBase) HomeBindingBase.inflate(inflater);
-        definitions = getResources().getStringArray(R.array.defintion);
-        definitionDescriptions = getResources().getStringArray(R.array.defintionDescpt);
+        definition = getResources().getStringArray(R.array.defintion);
+        defDesc = getResources().getStringArray(R.array.defintionDescpt);
 
         Context context = requireContext();
         FragmentRef fragmentRef = new FragmentRef(HomeFragment.this);
@@ -145,7 +144,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             int r = random.nextInt(desc.length);
             // This index is also used for definitionDescriptions, so that array must be at least
             // as long as definitions.
-            int d1 = random.nextInt(definitions.length);
+            int d1 = random.nextInt(definition.length);
             SharedPreferences prefs = PreferencesUtil.getPrefs(requireContext());
             prefs.edit().putInt("sct_random", r).apply();
             SharedPreferences prefs1 = PreferencesUtil.getPrefs(requireContext());
@@ -156,15 +155,15 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
          // Falls back to index 0 when nothing has been stored. An index stored earlier is reused
          // as-is, so it must stay below the current array lengths.
          int sct_random = PreferencesUtil.getPrefs(requireContext())
-                .getInt("sct_random", DEFAULT_INDEX);
+                .getInt("sct_random", initMarker);
         binding.personTitleText.setText(names[sct_random]);
         binding.personDescText.setText(desc[sct_random]);
         int drawable = ScientistAdapter.images[sct_random];
         binding.personImage.setImageResource(drawable);
         int def_random = PreferencesUtil.getPrefs(requireContext())
-                .getInt("def_random", DEFAULT_INDEX);
-        binding.defTitleText.setText(definitions[def_random]);
-        binding.defDescText.setText(definitionDescriptions[def_random]);
+                .getInt("def_random", initMarker);
+        binding.defTitleText.setText(definition[def_random]);
+        binding.defDescText.setText(defDesc[def_random]);
         // Show the Maths Pro card only while it hasn't been closed
         // and the Maths app isn't installed
         Intent mathPackage = requireActivity().getPackageManager()
@@ -178,6 +177,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             binding.cardMathsPro.setVisibility(View.VISIBLE);
         } else {
             binding.cardMathsPro.setVisibility(View.GONE);
+        }
+        // The closed promotion cards stay closed.
+        if (!PreferencesUtil.getPrefs(requireContext()).getBoolean("calc_close", true)) {
+            binding.cardCalc.setVisibility(View.GONE);
+        }
+        if (!PreferencesUtil.getPrefs(requireContext()).getBoolean("pt_close", true)) {
+            binding.cardPt.setVisibility(View.GONE);
         }
         if(!PreferencesUtil.getPrefs(requireContext()).getBoolean("rate_close",true)){
             binding.cardRate.setVisibility(View.GONE);
@@ -202,11 +208,16 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     }
 
     @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_home, menu);
+    }
+
+    @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with Hilt's fragment context wrapper, so views inflated here get
         // a context tied to this fragment.
-        LayoutInflater cloned = result.cloneInContext((Context) (new FragmentContextWrapper(result, (Fragment) this)));
+        LayoutInflater cloned = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, (Fragment) this));
         return cloned;
     }
 
@@ -215,7 +226,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         super.onResume();
         // Rebuilds the options menu every time the screen returns to the foreground.
         requireActivity().invalidateOptionsMenu();
-        ((AnalyticsTracker2) getAnalyticsHelper()).trackScreen("Home", "HomeFragment");
+        getAnalyticsHelper().trackScreen("Home", "HomeFragment");
     }
 
     @Override
@@ -230,10 +241,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                  new HomeMenuHandler(this, 1))), owner, state);
         // Observing with the view lifecycle owner detaches the observer when the view is
         // destroyed, not when the fragment is.
-        FlowLiveDataConversions
-                .asLiveData(((PremiumViewModel) this.viewModel.getValue()).getUser())
+        ((PremiumViewModel) this.viewModel.getValue()).premiumStatus
                 .observe((LifecycleOwner) this.getViewLifecycleOwner(),
-                         new ObserverWrapper(6, new HomeMenuHandler(this, 2)));
+                         new ObserverAdapter(6, new HomeMenuHandler(this, 2)));
         binding.seeAllText.setOnClickListener(new HomeClickListener(this,0));
         binding.cardFormula.setOnClickListener(new HomeClickListener(this,5));
         binding.cardMath.setOnClickListener(new HomeClickListener(this,6));
@@ -275,15 +285,15 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // once, in whichever runs first.
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((ComponentEntryPoint) (HomeEntryPoint) generatedComponent())
-                    .singletonComponent.analyticsTrackerProvider.get();
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeEntryPoint) generatedComponent())
+                    .singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     public final void initializeComponentContext() {
         // Created once. Later calls keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             useComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -310,8 +320,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((ComponentEntryPoint) (HomeEntryPoint) generatedComponent())
-                    .singletonComponent.analyticsTrackerProvider.get();
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeEntryPoint) generatedComponent())
+                    .singletonComponent.analyticsHelperProvider.get();
         }
     }
 

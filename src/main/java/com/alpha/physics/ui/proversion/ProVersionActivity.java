@@ -3,11 +3,11 @@ package com.alpha.physics.ui.proversion;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.databinding.b_2;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.m1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelLazy;
 
-import com.bumptech.glide.c_2;
+import app.physics.main.util.EventObserver;
 
 import app.binding.ProVersionBaseBinding;
 import app.binding.ProVersionBinding;
@@ -18,11 +18,11 @@ import app.ui.host.ActivityHost;
 import app.ui.host.LifecycleProvider;
 import app.ui.host.SavedStateProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import observers.IndexedObserver;
+import observers.ObserverAdapter;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Paid-upgrade screen. It inflates its binding, shows the price fixed by the view model and routes
@@ -31,7 +31,7 @@ import reflection.Reflection;
 public final class ProVersionActivity extends ActivityHost {
     public static final int DEFAULT_CODE = 0;
     public ProVersionBaseBinding binding;
-    public final m1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final ProVersionViewModel getViewModel() {
         return (ProVersionViewModel) this.viewModel.getValue();
@@ -42,28 +42,28 @@ public final class ProVersionActivity extends ActivityHost {
         LifecycleProvider factoryProducerLB = new LifecycleProvider(this, 12);
         LifecycleProvider extrasProducerLB = new LifecycleProvider(this, 13);
         // getViewModel() casts whatever viewModel.getValue() returns to ProVersionViewModel.
-        this.viewModel = new m1_2(Reflection.getOrCreateKotlinClass(ProVersionViewModel.class), extrasProducerLB, factoryProducerLB, new SavedStateProvider(this, 6));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProVersionViewModel.class), extrasProducerLB, factoryProducerLB, new SavedStateProvider(this, 6));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ProVersionBaseBinding) b_2.b(this, com.alpha.physics.R.layout.activity_pro_version);
+        binding = (ProVersionBaseBinding) DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_pro_version);
         ProVersionBaseBinding proVersionBaseBinding = binding;
         if (proVersionBaseBinding != null) {
-            proVersionBaseBinding.r0(this);
+            proVersionBaseBinding.setLifecycleOwner(this);
             ProVersionBaseBinding proVersionBaseBinding2 = binding;
             if (proVersionBaseBinding2 != null) {
                 // assign the view model to the binding and request a rebind
                 ProVersionBinding proVersionBinding = (ProVersionBinding) proVersionBaseBinding2;
-                proVersionBinding.viewModel = getViewModel();
+                proVersionBinding.mViewModel = getViewModel();
                 synchronized (proVersionBinding) {
                     // Bit 0 of dirtyFlags is set while holding the binding's own monitor, before
                     // v() and q0() are called.
-                    proVersionBinding.dirtyFlags |= 1L;
+                    proVersionBinding.mDirtyFlags |= 1L;
                 }
-                proVersionBinding.v();
-                proVersionBinding.q0();
+                proVersionBinding.notifyChange();
+                proVersionBinding.executePendingBindings();
 
                 ProVersionBaseBinding proVersionBaseBinding3 = binding;
                 if (proVersionBaseBinding3 != null) {
@@ -72,9 +72,9 @@ public final class ProVersionActivity extends ActivityHost {
                     proVersionBaseBinding3.priceView.setText(getViewModel().price);
                     // All three observers use this activity as owner. The int passed to
                     // PurchaseFlowLauncher (0, 1 or 2) picks which handler runs.
-                    c_2.i(getViewModel().userLiveData).e(this, new IndexedObserver(7, new PurchaseFlowLauncher(this, 0)));
-                    getViewModel().successEvent.e(this, new o_2(new PurchaseFlowLauncher(this, 1)));
-                    getViewModel().errorEvent.e(this, new o_2(new PurchaseFlowLauncher(this, 2)));
+                    Transformations.distinctUntilChanged(getViewModel().userLiveData).observe(this, new ObserverAdapter(7, new PurchaseFlowLauncher(this, 0)));
+                    getViewModel().successEvent.observe(this, new EventObserver<>(new PurchaseFlowLauncher(this, 1)));
+                    getViewModel().errorEvent.observe(this, new EventObserver<>(new PurchaseFlowLauncher(this, 2)));
                     return;
                 }
             }
@@ -90,7 +90,7 @@ public final class ProVersionActivity extends ActivityHost {
         Intrinsics.checkNotNullParameter(item, "item");
         // The home/up item is consumed here and returns true. Other items go to the superclass.
         if (item.getItemId() == android.R.id.home) {
-            m().c();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

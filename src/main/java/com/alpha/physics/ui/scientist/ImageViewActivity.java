@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.alpha.physics.R;
+import com.bumptech.glide.Glide;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewActivity extends AppCompatActivity {
     @Override
@@ -30,7 +31,7 @@ public final class ImageViewActivity extends AppCompatActivity {
         String stringExtra = intent.getStringExtra("name");
         int intExtra = intent.getIntExtra("image", 0);
         setTitle(stringExtra);
-        com.bumptech.glide.b_2.a(this).y.c(this).k(intExtra).y((ImageView) findViewById(R.id.imageView));
+        Glide.with(this).load(intExtra).into((ImageView) findViewById(R.id.imageView));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.alpha.physics.ui.scientist;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,63 +12,64 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.p1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alpha.physics.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.binding.FastScrollRecyclerBindingBase;
 
 import scientists.FragmentComponent;
 import app.scientist.ui.ScientistAdapter;
 
-import flags.PlayServicesChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.ComponentEntryPoint;
+import di.FragmentComponentImpl;
 
-import animation.ViewState;
+import com.google.android.material.transition.MaterialFadeThrough;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import factories.OwnerHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of scientists whose analyticsHelper is filled by hand from the generated component.
  */
-public final class ScientistFragment extends x_2 implements GeneratedComponentManager {
+public final class ScientistFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FastScrollRecyclerBindingBase binding;
-    public volatile g_2 generatedComponent;
-    public j_2 componentManager;
+    public volatile FragmentComponentManager generatedComponent;
+    public FragmentContextWrapper componentManager;
     public boolean isPlayServices;
     public boolean injected = false;
     public final Object lock = new Object();
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         // Both attach callbacks can run. The injected flag makes the lookup happen only once.
         if (!injected) {
             injected = true;
-            this.analyticsHelper = (AnalyticsTracker2) ((ComponentEntryPoint) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
             // Created only once. isPlayServices is captured at that moment and never rechecked.
-            componentManager = new j_2(super.m(), this);
-            isPlayServices = PlayServicesChecker.check(super.m());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isPlayServices = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,55 +80,54 @@ public final class ScientistFragment extends x_2 implements GeneratedComponentMa
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.a();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        ViewState viewState = new ViewState();
-        i().i = viewState;
-        W();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MaterialFadeThrough viewState = new MaterialFadeThrough();
+        setEnterTransition(viewState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void C(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.menu_search, menu);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent. The returned root view is handed back from D.
-        binding = (FastScrollRecyclerBindingBase) e_2.m0(inflater, R.layout.fragment_scientist, null);
-        ScientistAdapter scientistAdapter = new ScientistAdapter(S());
-        S();
-        binding.listView.setLayoutManager(new LinearLayoutManager(1));
+        binding = (FastScrollRecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_scientist, null, false);
+        ScientistAdapter scientistAdapter = new ScientistAdapter(requireContext());
+        binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.listView.setAdapter(scientistAdapter);
-        return binding.d;
+        return binding.getRoot();
     }
 
     // Inflater whose context is wrapped for this fragment's component
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterSuper = super.H(savedInstanceState);
-        return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
-    public final boolean J(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The search item opens the search view and navigates to the search destination. Any other
         // item returns false, so it is left for others to handle.
         if (item.getItemId() == R.id.nav_search) {
-            ((MaterialSearchView) R().findViewById(R.id.search_view)).d(true);
-            com.bumptech.glide.c_2.l(this).m(R.id.action_navigation_scientist_to_navigation_search, null);
+            ((MaterialSearchView) requireActivity().findViewById(R.id.search_view)).showSearch(true);
+            NavHostFragment.findNavController(this).navigate(R.id.action_navigation_scientist_to_navigation_search, (Bundle) null);
             return true;
         }
         return false;
@@ -138,31 +137,31 @@ public final class ScientistFragment extends x_2 implements GeneratedComponentMa
      * Logs the screen every time K runs, so analyticsHelper must already be injected by then.
      */
     @Override
-    public final void K() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
         ((AnalyticsTracker) analyticsHelper).logScreen("Scientists", "ScientistFragment");
     }
 
     @Override
-    public final void z(Activity activity) {
-        Y = true;
-        j_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentManager = this.componentManager;
         // componentManager is null on the first attach. Attaching again with a different activity
         // fails this check.
-        Preconditions.checkState(componentManager == null || g_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker2) ((ComponentEntryPoint) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and isPlayServices is false. Otherwise
         // it returns the wrapping component manager, creating it if needed.
-        if (super.m() == null && !isPlayServices) {
+        if (super.getContext() == null && !isPlayServices) {
             return null;
         }
         initComponentManager();
@@ -170,12 +169,12 @@ public final class ScientistFragment extends x_2 implements GeneratedComponentMa
     }
 
     @Override
-    public final p1_2 e() {
-        return OwnerHelper.getFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Set during attach and null before it.
      */
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
 }

@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
-import androidx.lifecycle.m1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.alpha.physics.R;
 import com.alpha.physics.ui.PremiumViewModel;
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.ads.banner.AdLoader;
+import banner.AdLoader;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.binding.AdContainerBaseBinding;
 
@@ -34,17 +34,18 @@ import app.ui.host.ActivityHost;
 import app.ui.host.LifecycleProvider;
 import app.ui.host.SavedStateProvider;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import observers.IndexedObserver;
+import observers.ObserverAdapter;
 
-import premium.PremiumStatusHandler;
+import callbacks.ActivityCallback;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsTracker2;
+import analytics.AnalyticsTracker;
 
 /**
  * Detail page for one scientist. The "position" extra selects the same index in every
@@ -55,11 +56,11 @@ public final class ScientistViewActivity extends ActivityHost {
      * Indexed by position, in the same order as the name arrays.
      */
     public static final int[] awardIds;
-    public final m1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final LazyValue backPressHandler;
-    public final LazyValue optionsHandler;
-    public String name;
+    public final Lazy backPressHandler;
+    public final Lazy optionsHandler;
+    public String scientistName;
     public AdContainerBaseBinding binding;
     public int position;
     public int imageResId;
@@ -76,17 +77,17 @@ public final class ScientistViewActivity extends ActivityHost {
     public CollapsingToolbarLayout toolbarLayout;
     public ImageView imageView;
     public AppBarLayout appBar;
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
 
 
     public ScientistViewActivity() {
         super(6);
         LifecycleProvider factoryProducerLB = new LifecycleProvider(this, 14);
         LifecycleProvider extrasProducerLB = new LifecycleProvider(this, 15);
-        this.viewModel = new m1_2(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), extrasProducerLB, factoryProducerLB, new SavedStateProvider(this, 7));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), extrasProducerLB, factoryProducerLB, new SavedStateProvider(this, 7));
         // Built on first getValue(). backPressHandler is shared by back and up.
-        backPressHandler = new LazyValue(new ScientistViewFactory(this, 1));
-        optionsHandler = new LazyValue(new ScientistViewFactory(this, 0));
+        backPressHandler = LazyKt.lazy(new ScientistViewFactory(this, 1));
+        optionsHandler = LazyKt.lazy(new ScientistViewFactory(this, 0));
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class ScientistViewActivity extends ActivityHost {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (AdContainerBaseBinding) b_2.b(this, R.layout.activity_scientist_view);
+        binding = (AdContainerBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_scientist_view);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar2));
         ActionBar supportActionBar = getSupportActionBar();
@@ -129,7 +130,7 @@ public final class ScientistViewActivity extends ActivityHost {
         // a drawable.
         imageResId = intent.getIntExtra("image", 0);
 
-        name = getResources().getStringArray(R.array.Scitentist_names)[position];
+        scientistName = getResources().getStringArray(R.array.Scitentist_names)[position];
         String period = getResources().getStringArray(R.array.Scitentist_Period)[position];
         String country = getResources().getStringArray(R.array.Scitentist_Country)[position];
         String description = getResources().getStringArray(R.array.Scitentist_Description)[position];
@@ -140,7 +141,7 @@ public final class ScientistViewActivity extends ActivityHost {
         // Country "A" and period "B" produce "A • B".
         String scientistPeriod = country + " \u2022 " + period;
 
-        String scientistName = name;
+        String scientistName = this.scientistName;
 
         descriptionText.setText(description);
         nameText.setText(scientistName);
@@ -185,10 +186,10 @@ public final class ScientistViewActivity extends ActivityHost {
 
         wikiCard.setOnClickListener(new ScientistClickListener(this, 1));
         // Reacts to app bar offset changes while the toolbar collapses.
-        appBar.a(new AppBarOffsetListener(this));
+        appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         // Premium status is observed with this activity as the lifecycle owner.
-        c_2.i(((PremiumViewModel) viewModel.getValue()).premiumStatus).e(this, new IndexedObserver(8, new PremiumStatusHandler(7, this)));
+        Transformations.distinctUntilChanged(((PremiumViewModel) viewModel.getValue()).premiumStatus).observe(this, new ObserverAdapter(8, new ActivityCallback(7, this)));
     }
 
     static {

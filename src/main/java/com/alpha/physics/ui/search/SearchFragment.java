@@ -1,10 +1,8 @@
 package com.alpha.physics.ui.search;
 
-import analytics.AnalyticsHelper;
-
 import analytics.AnalyticsTracker;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +17,8 @@ import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.c0_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,9 +31,9 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import cache.ItemCache;
+import com.alpha.physics.Model.Topics;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import equations.EquationCategory;
 
@@ -44,31 +42,31 @@ import app.binding.SearchBaseBinding;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import search.SearchListener;
+import searchui.SearchResultsUpdater;
 
 import callbacks.BackPressHandler;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.ComponentEntryPoint;
+import di.FragmentComponentImpl;
 
 import app.calculator.ui.ClickDispatcher;
 
 import app.calculator.ui.ActionClickListener;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import search.LetterAdapter;
+import searchui.SearchResultsAdapter;
 
-import search.ItemClickListener;
+import searchui.SearchItemClickListener;
 
 import search.FragmentEntryPoint;
 
-import definitions.DefinitionStore;
+import app.definition.ui.DefinitionStore;
 
-public final class SearchFragment extends Fragment implements ComponentHolder {
+public final class SearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -78,21 +76,21 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
     public String[] wavesEquationsHeaders;
     public String[] electricEquationsHeaders;
     public String[] mechanicsEquationsHeaders;
-    public String[] scientistNames;
+    public String[] scientistName;
 
     public SharedPreferences.Editor recentPrefsEditor;
 
-    public final ItemCache itemCache = new ItemCache(17);
+    public final Topics itemCache = new Topics();
 
     public final ArrayList<String> headerMatches = new ArrayList<>();
-    public final ArrayList<String> headerDescriptionMatches = new ArrayList<>();
+    public final ArrayList<Integer> headerDescriptionMatches = new ArrayList<>();
     public final ArrayList<String> definitionMatches = new ArrayList<>();
-    public final ArrayList<String> definitionDescriptionMatches = new ArrayList<>();
+    public final ArrayList<Integer> definitionDescriptionMatches = new ArrayList<>();
 
     public String[] definitions;
     public String[] definitionDescriptions;
 
-    public final String[] suggestions = DefinitionStore.getSuggestions();
+    public final String[] colorDef = DefinitionStore.createColorPalette();
 
     public final ArrayList<String> entryMatches = new ArrayList<>();
     public final ArrayList<Integer> entryIndices = new ArrayList<>();
@@ -100,12 +98,12 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
 
     public final ArrayList<String> formulaMatches = new ArrayList<>();
 
-    public final ArrayList<EquationCategory> formulaItems = new ArrayList<>();
+    public final ArrayList<Integer> formulaItems = new ArrayList<>();
 
     public final ArrayList<String> recentSearches = new ArrayList<>();
 
     public SearchBaseBinding binding;
-    public AnalyticsHelper analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
 
     public FragmentContextWrapper contextWrapper;
 
@@ -120,16 +118,12 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
     // ── Helpers ──
 
     public static final void addRecentView(SearchFragment fragment, int position) {
-        LayoutInflater inflater = fragment.f0;
-        if (inflater == null) {
-            inflater = fragment.onGetLayoutInflater(null);
-            fragment.f0 = inflater;
-        }
+        LayoutInflater inflater = fragment.getLayoutInflater();
         View view = inflater.inflate(R.layout.list_item_search_recent, null);
         TextView text = (TextView) view.findViewById(R.id.recentText);
         text.setText(fragment.recentSearches.get(position));
         view.setOnClickListener(new ActionClickListener(fragment, 1, text));
-        fragment.binding.recentSearch.recentContainer.addView(view, 0);
+        fragment.binding.recentSearch.recentListLayout.addView(view, 0);
     }
 
     public static final void clearResults(SearchFragment fragment) {
@@ -146,20 +140,20 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
 
     public static final void updateResultVisibility(SearchFragment fragment) {
         boolean showContent = !fragment.headerMatches.isEmpty();
-        fragment.binding.searchContent.headersTitle.setVisibility(showContent ? View.VISIBLE : View.GONE);
-        fragment.binding.searchContent.headersList.setVisibility(showContent ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.searchTextTop.setVisibility(showContent ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.topicsList.setVisibility(showContent ? View.VISIBLE : View.GONE);
 
         boolean showDefs = !fragment.definitionMatches.isEmpty();
-        fragment.binding.searchContent.definitionsTitle.setVisibility(showDefs ? View.VISIBLE : View.GONE);
-        fragment.binding.searchContent.definitionsList.setVisibility(showDefs ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.searchTextDef.setVisibility(showDefs ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.definitionList.setVisibility(showDefs ? View.VISIBLE : View.GONE);
 
         boolean showEntries = !fragment.entryMatches.isEmpty();
-        fragment.binding.searchContent.entriesTitle.setVisibility(showEntries ? View.VISIBLE : View.GONE);
-        fragment.binding.searchContent.entriesList.setVisibility(showEntries ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.searchTextCal.setVisibility(showEntries ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.calculatorList.setVisibility(showEntries ? View.VISIBLE : View.GONE);
 
         boolean showFormulas = !fragment.formulaMatches.isEmpty();
-        fragment.binding.searchContent.formulasTitle.setVisibility(showFormulas ? View.VISIBLE : View.GONE);
-        fragment.binding.searchContent.formulasList.setVisibility(showFormulas ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.searchTextSct.setVisibility(showFormulas ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.scientistList.setVisibility(showFormulas ? View.VISIBLE : View.GONE);
     }
 
     // ── Matching ──
@@ -169,7 +163,7 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
         for (int i = 0, n = items.length; i < n; i++) {
             String padded = " " + items[i].toLowerCase(Locale.ROOT);
             String q = " " + query.toLowerCase(Locale.ROOT);
-            if (StringSearch.contains(padded, q, false)) {
+            if (StringsKt.contains(padded, q, false)) {
                 fragment.entryMatches.add(items[i]);
                 fragment.entryIndices.add(i);
                 fragment.entryItems.add(category);
@@ -181,14 +175,14 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
 
     public static final void bindLetterAdapter(SearchFragment fragment, ListView list, ArrayList<?> items,
             char letter) {
-        LetterAdapter adapter = new LetterAdapter(fragment, letter, items.size());
+        SearchResultsAdapter adapter = new SearchResultsAdapter(fragment, letter, items.size());
         list.setAdapter(adapter);
         fitListViewHeight(list);
     }
 
     public static final void bindLetterListAdapter(SearchFragment fragment, ListView list, ArrayList<?> items,
             char letter) {
-        LetterAdapter adapter = new LetterAdapter(fragment, letter, items.size());
+        SearchResultsAdapter adapter = new SearchResultsAdapter(fragment, letter, items.size());
         list.setAdapter(adapter);
         fitListViewHeight(list);
     }
@@ -218,20 +212,20 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().getOnBackPressedDispatcher().addCallback(this,
-                new c0_2(new BackPressHandler(8, this), true));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this,
+                true, new BackPressHandler(8, this));
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 1. Set up data binding
-        binding = (SearchBaseBinding) ViewDataBinding.m0(inflater, R.layout.fragment_search, null);
+        binding = (SearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search, null, false);
 
         // 2. Find searchView in parent Activity
         searchView = (MaterialSearchView) requireActivity().findViewById(R.id.search_view);
 
         // 3. Load recent searches from SharedPreferences
-        SharedPreferences recentPref = PreferencesUtil.getPreferences(S());
+        SharedPreferences recentPref = PreferencesUtil.getPreferences(requireContext());
         recentPrefsEditor = recentPref.edit();
         int recentListLength = recentPref.getInt("recent_list_size", 0);
         for (int i = 0; i < recentListLength; i++) {
@@ -251,39 +245,41 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
                 .getStringArray(R.array.ElecticEquationsHeader);
         mechanicsEquationsHeaders = getResources()
                 .getStringArray(R.array.MechanicsEquationHeader);
-        scientistNames = getResources().getStringArray(R.array.Scitentist_names);
+        scientistName = getResources().getStringArray(R.array.Scitentist_names);
 
         // 5. MaterialSearchView listeners
-        searchView.setOnSearchViewListener(new SearchListener(this));
-        searchView.setOnQueryTextListener(new SearchListener(this));
+        searchView.setOnSearchViewListener(new SearchResultsUpdater(this));
+        searchView.setOnQueryTextListener(new SearchResultsUpdater(this));
+        // Reached from the drawer the search box is still closed; from a menu it is open already.
+        searchView.showSearch(true);
 
         // Headers ListView
-        binding.searchContent.headersList.setOnItemClickListener(new ItemClickListener(0, this));
+        binding.searchContent.topicsList.setOnItemClickListener(new SearchItemClickListener(0, this));
 
         // Definitions ListView
-        binding.searchContent.definitionsList.setOnItemClickListener(new ItemClickListener(1, this));
+        binding.searchContent.definitionList.setOnItemClickListener(new SearchItemClickListener(1, this));
 
         // Entry list ListView
-        binding.searchContent.entriesList.setOnItemClickListener(new ItemClickListener(2, this));
+        binding.searchContent.calculatorList.setOnItemClickListener(new SearchItemClickListener(2, this));
 
         // Formulas ListView
-        binding.searchContent.formulasList.setOnItemClickListener(new ItemClickListener(3, this));
+        binding.searchContent.scientistList.setOnItemClickListener(new SearchItemClickListener(3, this));
 
-        binding.recentSearch.recentActionButton.setOnClickListener(new ClickDispatcher(3, this));
+        binding.recentSearch.clearButton.setOnClickListener(new ClickDispatcher(3, this));
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseInflater.cloneInContext(
-                new FragmentContextWrapper(baseInflater, this));
+                FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final void K() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
 
         ((AnalyticsTracker) analyticsHelper).logScreenView("Search", "SearchFragment");
     }
@@ -294,28 +290,28 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsHelper) ((ComponentEntryPoint) (FragmentEntryPoint) generatedComponent())
-                    .component.analyticsHelperProvider.get();
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent())
+                    .singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        Y = true;
-        StateChecks.checkState(
+        super.onAttach(activity);
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsHelper) ((ComponentEntryPoint) (FragmentEntryPoint) generatedComponent())
-                    .component.analyticsHelperProvider.get();
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent())
+                    .singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -329,8 +325,8 @@ public final class SearchFragment extends Fragment implements ComponentHolder {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             android.content.Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
-            hasParentContext = ContextFixFlags.isHiltInjected(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alpha.physics.ui.settings;
 
-import analytics.AnalyticsTracker2;
+import analytics.AnalyticsTracker;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -13,18 +13,18 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alpha.physics.R;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.k2_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ui.callback.n_2;
-import app.ui.callback.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ea.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ads.Analytics;
 
@@ -32,43 +32,42 @@ import java.util.ArrayList;
 
 import app.ui.listeners.FeedbackTypeListener;
 
-import ra.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for reporting an issue: the user picks a type from a grid and writes a message, which is
  * sent with device and app details.
  */
-public final class ReportIssueActivity extends o_2 implements b_2 {
+public final class ReportIssueActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY = 0;
 
     public EditText editText;
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
     public String type;
     public final ArrayList typeOptions;
 
     public final Object componentLock;
     public boolean componentInjected;
-    public i_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public ReportIssueActivity() {
         componentLock = new Object();
         this.componentInjected = false;
 
-        l(new n_2(this, 8));
+        addOnContextAvailableListener(new n_2(this, 8));
         ArrayList arrayList = new ArrayList();
         this.typeOptions = arrayList;
     }
 
     @Override
-    public final Object a() {
-        return this.getComponentManager().a();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public final p1_2 e() {
-        return l6.a_2.i(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,10 +80,10 @@ public final class ReportIssueActivity extends o_2 implements b_2 {
         this.type = string;
 
         View view = this.findViewById(R.id.report_type);
-        a_2.n(view, "findViewById(R.id.report_type)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.report_type)");
         GridView gridView = (GridView) view;
         view = this.findViewById(R.id.report_content);
-        a_2.n(view, "findViewById(R.id.report_content)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.report_content)");
         this.editText = (EditText) view;
 
         // Order matters: index 0 must be the same string as the default type set above.
@@ -130,19 +129,19 @@ public final class ReportIssueActivity extends o_2 implements b_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        a_2.o(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.menu_report, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        a_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the send item builds the message; every item still reaches super.
         if (item.getItemId() == R.id.send) {
-            AnalyticsTracker2 analyticsHelper = this.analyticsHelper;
+            AnalyticsTracker analyticsHelper = this.analyticsHelper;
             if (analyticsHelper == null) {
-                a_2.U("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
 
@@ -150,12 +149,12 @@ public final class ReportIssueActivity extends o_2 implements b_2 {
 
             String type = this.type;
             if (type == null) {
-                a_2.U("type");
+                Intrinsics.throwUninitializedPropertyAccessException("type");
                 throw null;
             }
             EditText editText = this.editText;
             if (editText == null) {
-                a_2.U("mEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("mEditText");
                 throw null;
             }
             String content = editText.getText().toString();
@@ -173,7 +172,7 @@ public final class ReportIssueActivity extends o_2 implements b_2 {
             // Body example: dashes, "Device: <brand> <model>", "Device OS Version: <release>
             // (<sdk>)", "App Version: 1.4.2 (211402)", "Type: Feature", dashes, a blank line, then
             // the user's text.
-            String body = k2_2.m("----------------------------\nDevice: ", brand, " ", model, "\nDevice OS Version: ").append(androidVersion).append(" (").append(androidApiVersion)
+            String body = new StringBuilder("----------------------------\nDevice: ").append(brand).append(" ").append(model).append("\nDevice OS Version: ").append(androidVersion).append(" (").append(androidApiVersion)
                     .append(")\nApp Version: ").append(appVersion).append(" (").append(appVersionCode).append(")\nType: ").append(type).append("\n----------------------------\n\n")
                     .append(content).toString();
             d_2.R(this, subject, body);
@@ -185,12 +184,12 @@ public final class ReportIssueActivity extends o_2 implements b_2 {
      * Double-checked lazy creation. The volatile field lets the unlocked read see a fully built
      * instance, and the lock ensures only one is made.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -202,19 +201,9 @@ public final class ReportIssueActivity extends o_2 implements b_2 {
      */
     public final void injectHiltComponent(Bundle bundle) {
         super.onCreate(bundle);
-        if (this.getApplication() instanceof b_2) {
-            this.componentContext = this.getComponentManager().c();
-            if (this.componentContext.a()) {
-                this.componentContext.a = this.f();
-            }
-        }
     }
 
     public final void releaseComponent() {
         super.onDestroy();
-        // Null when the application was not a b_2 at creation.
-        if (this.componentContext != null) {
-            this.componentContext.a = null;
-        }
     }
 }

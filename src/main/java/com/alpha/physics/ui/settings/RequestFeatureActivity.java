@@ -1,6 +1,6 @@
 package com.alpha.physics.ui.settings;
 
-import analytics.AnalyticsTracker2;
+import analytics.AnalyticsTracker;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -11,18 +11,18 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alpha.physics.R;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.k2_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ui.callback.n_2;
-import app.ui.callback.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ea.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ads.Analytics;
 
@@ -30,43 +30,42 @@ import java.util.ArrayList;
 
 import app.ui.listeners.FeedbackTypeListener;
 
-import ra.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for requesting a feature. It works like ReportIssueActivity but offers two types and does
  * not resize its grid.
  */
-public final class RequestFeatureActivity extends o_2 implements b_2 {
+public final class RequestFeatureActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY = 0;
 
     public EditText editText;
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
     public String type;
     public final ArrayList typeOptions;
 
     public final Object componentLock;
     public boolean componentInjected;
-    public i_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public RequestFeatureActivity() {
         componentLock = new Object();
         this.componentInjected = false;
 
-        l(new n_2(this, 9));
+        addOnContextAvailableListener(new n_2(this, 9));
         ArrayList arrayList = new ArrayList();
         this.typeOptions = arrayList;
     }
 
     @Override
-    public final Object a() {
-        return this.getComponentManager().a();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public final p1_2 e() {
-        return l6.a_2.i(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,11 +75,11 @@ public final class RequestFeatureActivity extends o_2 implements b_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        a_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if(item.getItemId() == R.id.send) {
-            AnalyticsTracker2 analyticsHelper = this.analyticsHelper;
+            AnalyticsTracker analyticsHelper = this.analyticsHelper;
             if (analyticsHelper == null) {
-                a_2.U("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
 
@@ -88,12 +87,12 @@ public final class RequestFeatureActivity extends o_2 implements b_2 {
 
             String type = this.type;
             if (type == null) {
-                a_2.U("type");
+                Intrinsics.throwUninitializedPropertyAccessException("type");
                 throw null;
             }
             EditText editText = this.editText;
             if (editText == null) {
-                a_2.U("mEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("mEditText");
                 throw null;
             }
             String content = editText.getText().toString();
@@ -109,7 +108,7 @@ public final class RequestFeatureActivity extends o_2 implements b_2 {
             String subject = "Physics - Request a Feature";
             // Same body layout as the issue report. Only the subject differs, so mail from the two
             // screens can be told apart.
-            String body = k2_2.m("----------------------------\nDevice: ", brand, " ", model, "\nDevice OS Version: ")
+            String body = new StringBuilder("----------------------------\nDevice: ").append(brand).append(" ").append(model).append("\nDevice OS Version: ")
                     .append(androidVersion).append(" (").append(androidApiVersion).append(")\nApp Version: ").append(appVersion).append(" (")
                     .append(appVersionCode).append(")\nType: ").append(type).append("\n----------------------------\n\n").append(content).toString();
             d_2.R(this, subject, body);
@@ -122,12 +121,12 @@ public final class RequestFeatureActivity extends o_2 implements b_2 {
      * Double-checked lazy creation. The volatile read avoids the lock once the manager exists, and
      * the lock ensures only one is built.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -140,20 +139,10 @@ public final class RequestFeatureActivity extends o_2 implements b_2 {
      */
     public final void injectHiltComponent(Bundle bundle) {
         super.onCreate(bundle);
-        if(this.getApplication() instanceof b_2) {
-            this.componentContext = this.getComponentManager().c();
-            if(this.componentContext.a()) {
-                this.componentContext.a = this.f();
-            }
-        }
     }
 
     public final void releaseComponent() {
         super.onDestroy();
-        // Null when the application was not a b_2 at creation, so there is nothing to clear.
-        if(this.componentContext != null) {
-            this.componentContext.a = null;
-        }
     }
 
     @Override
@@ -166,10 +155,10 @@ public final class RequestFeatureActivity extends o_2 implements b_2 {
         this.type = string;
 
         View view = this.findViewById(R.id.request_type);
-        a_2.n(view, "findViewById(R.id.request_type)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.request_type)");
         GridView gridView = (GridView) view;
         view = this.findViewById(R.id.request_content);
-        a_2.n(view, "findViewById(R.id.request_content)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.request_content)");
         this.editText = (EditText) view;
 
         ArrayList arrayList = this.typeOptions;
@@ -189,7 +178,7 @@ public final class RequestFeatureActivity extends o_2 implements b_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        a_2.o(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.menu_report, menu);
         return true;
     }

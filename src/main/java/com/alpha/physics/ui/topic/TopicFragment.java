@@ -1,7 +1,6 @@
 package com.alpha.physics.ui.topic;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,120 +12,120 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.p1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
+import com.google.android.material.transition.MaterialFadeThrough;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.binding.RecyclerBaseBinding;
 
-import di.ComponentEntryPoint;
-
-import ea.b_2;
+import di.FragmentComponentImpl;
 
 import topics.EquationAdapter;
 import app.topics.TopicFragmentHolder;
 import app.topics.TopicsAdapter;
 
-import w8.k1_2;
-
 /**
  * Topics list screen. The options menu holds a search item that opens the search view and moves to
  * the search destination.
  */
-public final class TopicFragment extends x_2 implements b_2 {
+public final class TopicFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public AnalyticsTracker2 analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
 
     public RecyclerBaseBinding binding;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextReady;
-    public j_2 componentContext;
-    public volatile g_2 componentManager;
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final void z(Activity activity) {
-        Y = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        j_2 componentContextLocal = this.componentContext;
+        FragmentContextWrapper componentContextLocal = this.componentContext;
         // On a repeat attach, the stored context wrapper must come from the same activity as the
         // new one. The message warns against retaining this fragment.
-        j8.b_2.g(componentContextLocal == null || g_2.c(componentContextLocal) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextLocal == null || FragmentComponentManager.findActivity(componentContextLocal) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
 
         // Both attach paths reach this point, so the flag makes the tracker lookup run only once.
-        // K() reads analyticsHelper, so it must be set here before the fragment resumes.
+        // onResume() reads analyticsHelper, so it must be set here before the fragment resumes.
         if (!injected) {
             injected = true;
-            ComponentEntryPoint booster = (ComponentEntryPoint) (EquationAdapter) this.a();
-            this.analyticsHelper = (AnalyticsTracker2) booster.appComponent.analyticsHelperProvider.get();
+            FragmentComponentImpl booster = (FragmentComponentImpl) (EquationAdapter) this.generatedComponent();
+            this.analyticsHelper = (AnalyticsTracker) booster.singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         injectIfNeeded();
 
         if (!injected) {
             injected = true;
-            ComponentEntryPoint booster = (ComponentEntryPoint) (EquationAdapter) this.a();
-            this.analyticsHelper = (AnalyticsTracker2) booster.appComponent.analyticsHelperProvider.get();
+            FragmentComponentImpl booster = (FragmentComponentImpl) (EquationAdapter) this.generatedComponent();
+            this.analyticsHelper = (AnalyticsTracker) booster.singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        e8.d_2 vm = new e8.d_2();
-        i().i = vm;
-        W();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MaterialFadeThrough vm = new MaterialFadeThrough();
+        setEnterTransition(vm);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void C(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(com.alpha.physics.R.menu.menu_search, menu);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
-        // Inflated with no parent. The binding's root, binding.d, becomes the fragment view.
-        binding = (RecyclerBaseBinding) e_2.m0(inflater, com.alpha.physics.R.layout.fragment_topics, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with no parent. The binding's root becomes the fragment view.
+        binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater, com.alpha.physics.R.layout.fragment_topics, null, false);
 
-        TopicsAdapter topicsAdapter = new TopicsAdapter(S(), new TopicFragmentHolder(this));
-        S();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        TopicsAdapter topicsAdapter = new TopicsAdapter(requireContext(), new TopicFragmentHolder(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(topicsAdapter);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.H(savedInstanceState);
-        // The inflater is cloned around the same j_2 wrapper type that m() returns, so views
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around the same wrapper type that getContext() returns, so views
         // inflated here see the wrapped context.
-        return baseLayoutInflater.cloneInContext(new j_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final boolean J(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == com.alpha.physics.R.id.nav_search) {
             // The search view lives in the host activity's layout, not the fragment's. If that
             // layout lacks search_view, this is null and the next call fails.
-            MaterialSearchView searchView = R().findViewById(com.alpha.physics.R.id.search_view);
-            searchView.d(true);
+            MaterialSearchView searchView = requireActivity().findViewById(com.alpha.physics.R.id.search_view);
+            searchView.showSearch(true);
 
-            c_2.l(this).m(com.alpha.physics.R.id.action_navigation_topics_to_navigation_search, null);
+            NavHostFragment.findNavController(this).navigate(com.alpha.physics.R.id.action_navigation_topics_to_navigation_search, (Bundle) null);
             return true;
         }
         // Returning false leaves other items to other handlers.
@@ -134,20 +133,20 @@ public final class TopicFragment extends x_2 implements b_2 {
     }
 
     @Override
-    public final void K() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
         ((AnalyticsTracker) analyticsHelper).logScreenView("Topics", "TopicFragment");
     }
 
     @Override
-    public final p1_2 e() {
-        return l6.a_2.l(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // No wrapped context before the fragment is attached, unless the fix is disabled
-        if (super.m() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         injectIfNeeded();
@@ -158,24 +157,24 @@ public final class TopicFragment extends x_2 implements b_2 {
         // The wrapper is built only once. contextReady is captured from the base context at that
         // moment and is not updated later.
         if (componentContext == null) {
-            Context context = super.m();
-            componentContext = new j_2(context, this);
-            contextReady = k1_2.m(super.m());
+            Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // Because componentManager is volatile, the unlocked read above sees a fully built
         // instance.
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 }

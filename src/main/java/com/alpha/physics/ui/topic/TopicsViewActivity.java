@@ -8,46 +8,46 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.m1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.calculator.ui.ActionClickListener;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import app.animation.ViewAnimationListener;
 
 import com.alpha.physics.ui.PremiumViewModel;
-import com.bumptech.glide.c_2;
 
 import app.binding.DrawerTopicsBinding;
 
-import app.ui.callback.v0_2;
+import com.alpha.physics.Model.Topics;
 
 import app.ui.host.ActivityHost;
 import app.ui.host.LifecycleProvider;
 import app.ui.host.SavedStateProvider;
 
-import ia.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
-import model.Chapter;
+import com.alpha.physics.Model.Chapter;
 
-import navigation.ExitHandler;
+import banner.AdLoader;
 
 import observers.ObserverAdapter;
 
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import premium.PremiumCallback;
+import callbacks.ActivityCallback;
 
 import searchui.SearchItemClickListener;
 
-import sheets.DataBottomSheetFragment;
-
-import ta.q_2;
+import app.bottomsheet.DataBottomSheetFragment;
 
 import app.topics.AdContentProvider;
 import app.topics.GoToTopClickListener;
@@ -66,10 +66,10 @@ public final class TopicsViewActivity extends ActivityHost {
     public String chapterTitle;
     public String[] headers;
     public DrawerTopicsBinding binding;
-    public AnalyticsTracker2 analyticsHelper;
-    public final m1_2 viewModel = new m1_2(q_2.a(PremiumViewModel.class), new LifecycleProvider(this, 19), new LifecycleProvider(this, 18), new SavedStateProvider(this, 9));
-    public final h_2 navigationController = new h_2(new AdContentProvider(this, 1));
-    public final h_2 dismissHandler = new h_2(new AdContentProvider(this, 0));
+    public AnalyticsTracker analyticsHelper;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 19), new LifecycleProvider(this, 18), new SavedStateProvider(this, 9));
+    public final Lazy navigationController = LazyKt.lazy(new AdContentProvider(this, 1));
+    public final Lazy dismissHandler = LazyKt.lazy(new AdContentProvider(this, 0));
 
     public TopicsViewActivity() {
         super(8);
@@ -78,7 +78,7 @@ public final class TopicsViewActivity extends ActivityHost {
     public final void animateScrollTo(int scrollY, boolean ads) {
         // Scrolls from the current position to scrollY over 350 ms, speeding up. The listener
         // receives the ads flag.
-        ObjectAnimator animation = ObjectAnimator.ofInt(binding.topicContent.scrollView, "scrollY", new int[]{scrollY});
+        ObjectAnimator animation = ObjectAnimator.ofInt(binding.topicsContent.scrollBody, "scrollY", new int[]{scrollY});
         animation.setDuration(350);
         animation.setInterpolator(new AccelerateInterpolator());
         animation.addListener(new ViewAnimationListener(ads, this));
@@ -88,13 +88,12 @@ public final class TopicsViewActivity extends ActivityHost {
     @Override
     public final void onBackPressed() {
         // 8388613 is Gravity.END, the side of the header drawer
-        View drawerView = binding.drawerLayout.f(8388613);
         // While the drawer is open, back only closes it. The screen is left only when the drawer
         // is already closed.
-        if (drawerView != null && DrawerLayout.n(drawerView)) {
-            binding.drawerLayout.c(8388613);
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
+            binding.drawerLayout.closeDrawer(8388613);
         } else {
-            ((ExitHandler) navigationController.getValue()).onExit();
+            ((AdLoader) navigationController.getValue()).onExit();
             finish();
         }
     }
@@ -129,15 +128,15 @@ public final class TopicsViewActivity extends ActivityHost {
 
         // setTheme must stay before this binding, since a theme only applies to views inflated
         // after it is set.
-        binding = (DrawerTopicsBinding) b_2.b(this, com.alpha.physics.R.layout.activity_topics_view);
-        t((Toolbar) findViewById(com.alpha.physics.R.id.toolbarTopic));
-        e.b_2 topicActionBar = q();
+        binding = (DrawerTopicsBinding) DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_topics_view);
+        setSupportActionBar((Toolbar) findViewById(com.alpha.physics.R.id.toolbarTopic));
+        ActionBar topicActionBar = getSupportActionBar();
         if (topicActionBar != null) {
-            topicActionBar.u(true);
+            topicActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        chapters = new v0_2(17).r(chapterPosition);
-        chapterTitle = getResources().getString(chapters.titleId);
+        chapters = new Topics().getChapter(chapterPosition);
+        chapterTitle = getResources().getString(chapters.chapterHeadingId);
         headers = getResources().getStringArray(chapters.headerId);
 
         // headers and content are paired by index, so content needs at least as many entries as
@@ -145,9 +144,9 @@ public final class TopicsViewActivity extends ActivityHost {
         String[] content = getResources().getStringArray(chapters.contentId);
 
         int i = 0;
-        binding.topicContent.topicTitle.setText(chapterTitle);
-        binding.topicContent.topicIntro.setText(getResources().getStringArray(com.alpha.physics.R.array.topicIntroduction)[chapterPosition]);
-        binding.topicImage.setImageResource(TopicsAdapter.topicIcons[chapterPosition]);
+        binding.topicsContent.titleText.setText(chapterTitle);
+        binding.topicsContent.introText.setText(getResources().getStringArray(com.alpha.physics.R.array.topicIntroduction)[chapterPosition]);
+        binding.iconTopic.setImageResource(TopicsAdapter.topicIcons[chapterPosition]);
         for (String ignored : headers) {
             View linearLayout = getLayoutInflater().inflate(com.alpha.physics.R.layout.list_item_topics_body, null);
             TextView ht = linearLayout.findViewById(com.alpha.physics.R.id.HeaderTopic);
@@ -167,11 +166,10 @@ public final class TopicsViewActivity extends ActivityHost {
             content[i] = content[i].replace("@nw", "<br>");
             content[i] = content[i].replace("@lt", "<");
 
-            lb.d_2 imageGetter = new lb.d_2();
             // The image getter uses this activity to resolve images in the body.
-            imageGetter.a = this;
-            hv.b(content[i], imageGetter);
-            binding.topicContent.topicBody.addView(linearLayout);
+            HtmlResImageGetter imageGetter = new HtmlResImageGetter(this);
+            hv.setHtml(content[i], imageGetter);
+            binding.topicsContent.bodyLayout.addView(linearLayout);
             i++;
         }
 
@@ -179,22 +177,22 @@ public final class TopicsViewActivity extends ActivityHost {
 
         // Chapter 24 hides the wiki link. Its click listener is still set below.
         if (chapterPosition == 24) {
-            binding.topicContent.wikiLink.setVisibility(View.GONE);
+            binding.topicsContent.wikiCard.setVisibility(View.GONE);
         }
-        binding.topicContent.wikiLink.setOnClickListener(new ActionClickListener(TopicLink, 3, this));
+        binding.topicsContent.wikiCard.setOnClickListener(new ActionClickListener(TopicLink, 3, this));
 
-        binding.sideTitle.setText(chapterTitle);
+        binding.topSideTitle.setText(chapterTitle);
 
         SideHeaderAdapter topicSideHeaderAdapter = new SideHeaderAdapter(this);
-        binding.sideHeaderList.setAdapter(topicSideHeaderAdapter);
-        binding.sideHeaderList.setOnItemClickListener(new SearchItemClickListener(4, this));
+        binding.topSideList.setAdapter(topicSideHeaderAdapter);
+        binding.topSideList.setOnItemClickListener(new SearchItemClickListener(4, this));
 
-        binding.sideTitle.setOnClickListener(new GoToTopClickListener(this,0));
-        binding.actionButton.setOnClickListener(new GoToTopClickListener(this,1));
-        binding.topicContent.scrollView.getViewTreeObserver().addOnScrollChangedListener(new TopicsScrollListener(this));
+        binding.topSideTitle.setOnClickListener(new GoToTopClickListener(this,0));
+        binding.fab.setOnClickListener(new GoToTopClickListener(this,1));
+        binding.topicsContent.scrollBody.getViewTreeObserver().addOnScrollChangedListener(new TopicsScrollListener(this));
         // Premium status is observed with this activity as lifecycle owner, so updates stop when
         // it is destroyed.
-        c_2.i(((PremiumViewModel) viewModel.getValue()).premiumStatus).e(this, new ObserverAdapter(10, new PremiumCallback(10, this)));
+        Transformations.distinctUntilChanged(((PremiumViewModel) viewModel.getValue()).premiumStatus).observe(this, new ObserverAdapter(10, new ActivityCallback(10, this)));
     }
 
     @Override
@@ -203,17 +201,17 @@ public final class TopicsViewActivity extends ActivityHost {
             case com.alpha.physics.R.id.data:
                 ((AnalyticsTracker) analyticsHelper).logEvent("Data info", "Click");
                 final DataBottomSheetFragment bottomSheetFragment = new DataBottomSheetFragment();
-                bottomSheetFragment.d0(N.s(), "DataBottomSheetFragment");
+                bottomSheetFragment.show(getSupportFragmentManager(), "DataBottomSheetFragment");
                 break;
 
             case com.alpha.physics.R.id.list:
                 ((AnalyticsTracker) analyticsHelper).logEvent("Topic sidebar", "Click");
                 // Opens the same end-side drawer that onBackPressed closes.
-                binding.drawerLayout.q(8388613);
+                binding.drawerLayout.openDrawer(8388613);
                 break;
 
             case android.R.id.home:
-                ((ExitHandler) navigationController.getValue()).onExit();
+                ((AdLoader) navigationController.getValue()).onExit();
                 finish();
                 // Home returns here directly. The other cases fall through to the superclass.
                 return true;

@@ -1,0 +1,15 @@
+package app.state;
+
+/**
+ * The definitions that a definition page walks through: the names, descriptions and badge colours
+ * of the list it was opened from, index-aligned. One static instance, DefinitionStore.swipeCallback,
+ * is filled by whoever opens the page (the list, Home, search) and read by the page.
+ */
+public final class BindingIncludes {
+    public String[] definitions;
+    public String[] descriptions;
+    public String[] colors;
+
+    public BindingIncludes(int initialCapacity, int flags) {
+    }
+}

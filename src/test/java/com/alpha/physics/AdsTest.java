@@ -1,0 +1,99 @@
+package com.alpha.physics;
+
+import static com.alpha.physics.ProVersionTest.settle;
+import static com.alpha.physics.ProVersionTest.storePremium;
+import static com.alpha.physics.ProVersionTest.stored;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alpha.physics.ui.MainActivity;
+import com.alpha.physics.ui.definition.DefinitionViewActivity;
+import com.alpha.physics.ui.scientist.ScientistViewActivity;
+import com.alpha.physics.ui.topic.TopicsViewActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Function;
+
+import banner.AdLoader;
+
+/** Ads on the detail screens: a banner in the container and the exit ad on leaving, none once premium. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    /** Opens a list from the drawer, taps its first row and starts the detail page that it asks for. */
+    private static <T extends Activity> T openFirst(MainActivity main, int drawerItem, int listId, Class<T> page) {
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(drawerItem, 0);
+        settle(() -> main.findViewById(listId) != null);
+        RecyclerView list = main.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Starts the app and lets the store's (unpaid) answer be stored. */
+    private static MainActivity start(boolean premium) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> stored() != null);
+        if (premium) {
+            storePremium(true);
+        }
+        return main;
+    }
+
+    /** Checks the page's banner and exit ad, then leaves it by back. */
+    private static <T extends Activity> void checkAds(T page, boolean shown, Function<T, FrameLayout> container,
+                                                      Function<T, AdLoader> exitAd) {
+        AdLoader loader = exitAd.apply(page);
+        settle(() -> shown == (container.apply(page).getChildCount() > 0 && loader.interstitialAd != null), shown ? 250 : 50);
+        if (shown) {
+            AdView banner = (AdView) container.apply(page).getChildAt(0);
+            assertTrue(banner.getAdSize().getWidth() > 0);
+            assertNotNull(loader.interstitialAd);
+        } else {
+            assertEquals(0, container.apply(page).getChildCount());
+            assertNull(loader.interstitialAd);
+        }
+        page.onBackPressed();
+        settle(() -> loader.interstitialAd == null);
+        assertNull(loader.interstitialAd);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void eachDetailScreenShowsABannerAndLeavingItShowsTheExitAd() {
+        MainActivity main = start(false);
+        checkAds(openFirst(main, R.id.navigation_topics, R.id.recyclerView, TopicsViewActivity.class), true,
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.navigationController.getValue());
+        checkAds(openFirst(main, R.id.navigation_definition, R.id.recycler_view, DefinitionViewActivity.class), true,
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.backNavigatorLazy.getValue());
+        checkAds(openFirst(main, R.id.navigation_scientist, R.id.ScientistRecyclerView, ScientistViewActivity.class), true,
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.backPressHandler.getValue());
+    }
+
+    @Test
+    public void aPremiumUserSeesNoBannerAndNoExitAd() {
+        MainActivity main = start(true);
+        checkAds(openFirst(main, R.id.navigation_topics, R.id.recyclerView, TopicsViewActivity.class), false,
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.navigationController.getValue());
+    }
+}
