@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_settings, (component, view) -> new app.binding.SettingsBinding2(view));
         BINDINGS.put(R.layout.activity_about, (component, view) -> new app.binding.AboutScreenBinding(view));
         BINDINGS.put(R.layout.activity_pro_version, (component, view) -> new app.binding.ProVersionBinding(view));
+        BINDINGS.put(R.layout.activity_remove_ads, app.binding.ActivityRemoveAdsBinding::new);
     }
 
     @Override

@@ -51,6 +51,10 @@ public final class ViewModelComponentImpl implements GeneratedComponent, ViewMod
         map.put(com.alpha.physics.ui.proversion.ProVersionViewModel.class.getName(),
                 () -> new com.alpha.physics.ui.proversion.ProVersionViewModel((com.alpha.physics.billing.BillingRepository) s.billingRepositoryProvider.get(),
                         (analytics.AnalyticsTracker) s.analyticsHelperProvider.get(), (UserRepository) s.userRepositoryProvider.get()));
+        map.put(com.alpha.physics.ui.removeads.RemoveAdsViewModel.class.getName(),
+                () -> new com.alpha.physics.ui.removeads.RemoveAdsViewModel((UserRepository) s.userRepositoryProvider.get()));
+        map.put(com.alpha.physics.billing.BillingViewModel.class.getName(),
+                () -> new com.alpha.physics.billing.BillingViewModel((com.alpha.physics.billing.BillingRepository) s.billingRepositoryProvider.get()));
         return map;
     }
 

@@ -20,12 +20,10 @@ public final class CalculatorClickListener implements View.OnClickListener {
         CalculatorViewActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i2 = CalculatorViewActivity.INSTANCE_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.calculate();
+                activity.computeResult();
                 return;
             default:
-                int i3 = CalculatorViewActivity.INSTANCE_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showClearDialog();
                 return;

@@ -170,6 +170,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 
 	public final void injectActivity() {
 		switch (variant) {
+			case 9 -> injected = true; // the older RemoveAdsActivity: nothing to inject
 			case 0 -> {
 				if (!injected) {
 					injected = true;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import java.util.HashSet
 
 class BillingRepository(
-    private val context: Context?,
+    val context: Context?,
     private val localCacheBillingClient: LocalBillingDatabase
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 

@@ -29,7 +29,6 @@ import app.calculator.ui.CalculatorInputWatcher
 import app.calculator.ui.EquationSpinnerListener
 import app.calculator.ui.NumberFormatter
 import app.core.EquationHolder
-import banner.AdLoader as ExitHandler
 import com.alpha.physics.Model.FormulaCal.Equation
 import com.alpha.physics.Model.FormulaCal.Variable
 import equations.EquationCategory
@@ -107,7 +106,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
     private val formatter: NumberFormatter = NumberFormatter()
     @JvmField
     var categoryTitle: String = ""
-    private val exitHandler by lazy { ExitHandler(this) }
+    private val exitHandler by lazy { lazyDelegate }
     /**
      * AdLoader is built on the first premium status emission.
      */
@@ -863,6 +862,15 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
         return false
     }
 
+    fun showClearDialog() {
+        AlertDialog.Builder(this)
+            .setMessage("Do you want to clear all values?")
+            .setPositiveButton("CLEAR") { _, _ -> resetInputs() }
+            .setNegativeButton("NO") { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
@@ -870,12 +878,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
                 finish()
                 return true
             }
-            R.id.clear -> AlertDialog.Builder(this)
-                .setMessage("Do you want to clear all values?")
-                .setPositiveButton("CLEAR") { _, _ -> resetInputs() }
-                .setNegativeButton("NO") { dialog, _ -> dialog.dismiss() }
-                .create()
-                .show()
+            R.id.clear -> showClearDialog()
             // analyticsHelper must be initialized and be an AnalyticsTracker2, or the cast throws.
             R.id.data -> {
                 (analyticsHelper as AnalyticsTracker2).logEvent("Data info", "Click")

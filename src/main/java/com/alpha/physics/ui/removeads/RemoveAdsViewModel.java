@@ -1,36 +1,38 @@
 package com.alpha.physics.ui.removeads;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.physics.main.billing.model.AdState;
-import app.physics.main.billing.model.Product;
-import app.physics.main.data.user.UserRepository;
-import app.physics.main.util.Event;
+import app.billing.ProStatus;
 
-import e.r.a0;
-import e.r.i0;
+import com.android.billingclient.api.ProductDetails;
+
+import event.ClickEvent;
+
+import repository.UserRepository;
 
 /**
  * The ViewModel holding the remove-ads screen's state and events.
  */
-public final class RemoveAdsViewModel extends i0 {
+public final class RemoveAdsViewModel extends ViewModel {
 
   /**
    * Product details and purchase status are wrapped in Event so the observers take each value
    * once.
    */
-  public final a0<Event<Product>>
-      productDetails = new a0<>();
-  public final a0<Event<Integer>>
-      purchaseStatus = new a0<>();
-  public final LiveData<AdState>
+  public final MutableLiveData<ClickEvent>
+      productDetails = new MutableLiveData<>();
+  public final MutableLiveData<ClickEvent>
+      purchaseStatus = new MutableLiveData<>();
+  public final LiveData<ProStatus>
       adState;
-  public final a0<Product> product;
+  public final MutableLiveData<ProductDetails> product;
 
   public RemoveAdsViewModel(UserRepository userRepository) {
-    // Turns the repository's ad state into LiveData, with null and 0L passed as the remaining
-    // arguments and 3 as the flag value.
-    this.adState = e.r.i_2.a(userRepository.getAdState(), null, 0L, 3);
-    this.product = new a0<>();
+    // Turns the repository's ad state into LiveData, with the default context and timeout.
+    this.adState = FlowLiveDataConversions.asLiveData(userRepository.getUserFlow());
+    this.product = new MutableLiveData<>();
   }
 }

@@ -2,19 +2,19 @@ package com.alpha.physics.ui.removeads;
 
 import androidx.activity.ComponentActivity;
 
-import e.r.k0;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.m.a.a;
-import j.m.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends j_2 implements a {
-  @Override public final Object a() {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+  @Override public final Object invoke() {
     // Only indices 0 and 1 are served.
     if (index != 0 && index != 1) {
       throw null;
     }
     // Returns the activity's default view model factory.
-    k0.b_2 viewModelFactory = ((ComponentActivity) activity).h();
+    ViewModelProvider.Factory viewModelFactory = ((ComponentActivity) activity).getDefaultViewModelProviderFactory();
     return viewModelFactory;
   }
 

@@ -2,19 +2,19 @@ package com.alpha.physics.ui.removeads;
 
 import androidx.activity.ComponentActivity;
 
-import e.r.l0;
+import androidx.lifecycle.ViewModelStore;
 
-import j.m.a.a;
-import j.m.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends j_2 implements a {
-  @Override public final Object a() {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+  @Override public final Object invoke() {
     // Only indices 0 and 1 are served.
     if (index != 0 && index != 1) {
       throw null;
     }
     // Returns the activity's view model store.
-    l0 viewModelStore = ((ComponentActivity) activity).j();
+    ViewModelStore viewModelStore = ((ComponentActivity) activity).getViewModelStore();
     return viewModelStore;
   }
 
