@@ -182,11 +182,6 @@ public class MaterialSearchView extends FrameLayout {
         });
     }
 
-    /** The text field that the user types into. */
-    public EditText getSearchText() {
-        return searchText;
-    }
-
     @Override
     public void clearFocus() {
         searchText.clearFocus();

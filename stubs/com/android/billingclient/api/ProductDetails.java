@@ -12,14 +12,6 @@ public final class ProductDetails {
         this.json = new JSONObject(jsonString);
     }
 
-    public String getProductId() {
-        return json.optString("productId");
-    }
-
-    public String getProductType() {
-        return json.optString("type");
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         JSONObject offer = json.optJSONObject("oneTimePurchaseOfferDetails");
         return offer == null ? null : new OneTimePurchaseOfferDetails(offer);

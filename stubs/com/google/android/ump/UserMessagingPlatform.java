@@ -44,11 +44,6 @@ public final class UserMessagingPlatform {
         return consentInformation;
     }
 
-    public static void loadAndShowConsentFormIfRequired(Activity activity,
-            ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(null);
-    }
-
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(new FormError(3, "Privacy options form is not required."));
     }

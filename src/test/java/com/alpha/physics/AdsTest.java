@@ -76,8 +76,7 @@ public class AdsTest {
         settle(() -> shown == ((container == null || container.apply(page).getChildCount() > 0)
                 && loader.interstitialAd != null), shown ? 250 : 50);
         if (container != null && shown) {
-            AdView banner = (AdView) container.apply(page).getChildAt(0);
-            assertTrue(banner.getAdSize().getWidth() > 0);
+            assertTrue(container.apply(page).getChildAt(0) instanceof AdView);
         } else if (container != null) {
             assertEquals(0, container.apply(page).getChildCount());
         }

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,8 +51,22 @@ public class SearchTest {
         return main;
     }
 
+    /** The search box's text field. */
+    private static EditText box(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText field = box(((ViewGroup) view).getChildAt(i));
+            if (field != null) {
+                return field;
+            }
+        }
+        return null;
+    }
+
     private static void type(MainActivity main, String text) {
-        ((MaterialSearchView) main.findViewById(R.id.search_view)).getSearchText().setText(text);
+        box(main.findViewById(R.id.search_view)).setText(text);
         settle();
     }
 
@@ -112,7 +128,7 @@ public class SearchTest {
         MainActivity main = openSearch();
         MaterialSearchView searchView = main.findViewById(R.id.search_view);
         type(main, "force");
-        searchView.getSearchText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box(searchView).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // Back closes the search box and leaves the search screen; the search is kept.
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
@@ -129,7 +145,7 @@ public class SearchTest {
         // Tapping a recent search searches it again, without listing it twice.
         recent.getChildAt(0).performClick();
         settle();
-        assertEquals("force", searchView.getSearchText().getText().toString());
+        assertEquals("force", box(searchView).getText().toString());
         assertEquals(1, recent.getChildCount());
 
         main.findViewById(R.id.clear).performClick();

@@ -91,7 +91,7 @@ public class StartTest {
     }
 
     @Test
-    public void homeCardsOpenTheirPagesAndTheMenuOpensSettings() {
+    public void homeCardsOpenTheirPagesAndTheMenuOpensSettingsRateAndShare() {
         MainActivity main = start();
         HomeFragment home = home(main);
 
@@ -108,6 +108,13 @@ public class StartTest {
 
         assertTrue(shadowOf(main).clickMenuItem(R.id.nav_home_set));
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(shadowOf(main).clickMenuItem(R.id.nav_rate));
+        assertEquals(main.getString(R.string.app_playstore_link), shadowOf(main).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(main).clickMenuItem(R.id.nav_share));
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(main.getString(R.string.app_playstore_link)));
     }
 
     @Test

@@ -1,16 +1,12 @@
 // Stand-in for the older Google Mobile Ads InterstitialAd (com.google.android.gms.ads.InterstitialAd,
 // the API before version 20; not served and not rebuilt), which the older-version screens call: an
-// ad object built on a context that "loads" on request; show() shows nothing and is allowed only once
-// the load has finished.
+// ad object built on a context that "loads" on request; show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class InterstitialAd {
     private String adUnitId;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -22,14 +18,8 @@ public final class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         if (adUnitId == null) throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
-        new Handler(Looper.getMainLooper()).post(() -> loaded = true);
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public void show() {
-        loaded = false;
     }
 }
