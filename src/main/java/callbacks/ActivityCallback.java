@@ -6,6 +6,7 @@ import app.billing.ProStatus;
 
 import com.alpha.physics.ui.settings.SettingsActivity;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,40 +22,35 @@ public final class ActivityCallback extends Lambda implements Function1 {
         this.owner = owner;
     }
 
+    /** A detail screen's banner and exit ad follow the premium status (true = ads on). */
+    private static Unit followPremium(Lazy bannerView, Lazy exitAd, Lazy viewModel, Boolean showAds) {
+        ((banner.BannerAdView) bannerView.getValue()).loadBanner(!Boolean.TRUE.equals(showAds));
+        ((banner.AdLoader) exitAd.getValue()).adapterUpdate((com.alpha.physics.ui.PremiumViewModel) viewModel.getValue(), showAds);
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object value) {
         switch (index) {
             case 5: {
                 // 5: the equations screen's banner and exit ad follow the premium status (true = ads on).
                 com.alpha.physics.ui.calculator.EquationsActivity activity = (com.alpha.physics.ui.calculator.EquationsActivity) owner;
-                Boolean showAds = (Boolean) value;
-                ((banner.BannerAdView) activity.searchHandler.getValue()).loadBanner(!Boolean.TRUE.equals(showAds));
-                ((banner.AdLoader) activity.backHandler.getValue()).adapterUpdate((com.alpha.physics.ui.PremiumViewModel) activity.viewModel.getValue(), showAds);
-                return Unit.INSTANCE;
+                return followPremium(activity.searchHandler, activity.backHandler, activity.viewModel, (Boolean) value);
             }
             case 6: {
                 // 6: a definition page's banner and exit ad follow the premium status (true = ads on).
                 com.alpha.physics.ui.definition.DefinitionViewActivity activity = (com.alpha.physics.ui.definition.DefinitionViewActivity) owner;
-                Boolean showAds = (Boolean) value;
-                ((banner.BannerAdView) activity.upNavigatorLazy.getValue()).loadBanner(!Boolean.TRUE.equals(showAds));
-                ((banner.AdLoader) activity.backNavigatorLazy.getValue()).adapterUpdate((com.alpha.physics.ui.PremiumViewModel) activity.viewModelLazy.getValue(), showAds);
-                return Unit.INSTANCE;
+                return followPremium(activity.upNavigatorLazy, activity.backNavigatorLazy, activity.viewModelLazy, (Boolean) value);
             }
             case 7: {
                 // 7: a scientist's page: the same for its banner and exit ad.
                 com.alpha.physics.ui.scientist.ScientistViewActivity activity = (com.alpha.physics.ui.scientist.ScientistViewActivity) owner;
-                Boolean showAds = (Boolean) value;
-                ((banner.BannerAdView) activity.optionsHandler.getValue()).loadBanner(!Boolean.TRUE.equals(showAds));
-                ((banner.AdLoader) activity.backPressHandler.getValue()).adapterUpdate((com.alpha.physics.ui.PremiumViewModel) activity.viewModel.getValue(), showAds);
-                return Unit.INSTANCE;
+                return followPremium(activity.optionsHandler, activity.backPressHandler, activity.viewModel, (Boolean) value);
             }
             case 10: {
                 // 10: a chapter page: the same for its banner and exit ad.
                 com.alpha.physics.ui.topic.TopicsViewActivity activity = (com.alpha.physics.ui.topic.TopicsViewActivity) owner;
-                Boolean showAds = (Boolean) value;
-                ((banner.BannerAdView) activity.dismissHandler.getValue()).loadBanner(!Boolean.TRUE.equals(showAds));
-                ((banner.AdLoader) activity.navigationController.getValue()).adapterUpdate((com.alpha.physics.ui.PremiumViewModel) activity.viewModel.getValue(), showAds);
-                return Unit.INSTANCE;
+                return followPremium(activity.dismissHandler, activity.navigationController, activity.viewModel, (Boolean) value);
             }
             default: {
                 // 9: Settings hides the pro-version row once the user has bought it.
