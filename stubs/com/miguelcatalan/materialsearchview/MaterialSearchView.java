@@ -61,6 +61,8 @@ public class MaterialSearchView extends FrameLayout {
         backButton.setOnClickListener(v -> closeSearch());
         searchText = new EditText(context);
         searchText.setHint("Search");
+        searchText.setTextColor(Color.BLACK);
+        searchText.setHintTextColor(Color.GRAY);
         searchText.setSingleLine(true);
         searchText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchText.setOnEditorActionListener((v, actionId, event) -> {

@@ -315,7 +315,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
 
             11, 14 -> r0 + qq1
             12, 13 -> Math.pow(1.0 / qq1 + 1.0 / r0, -1.0)
-            // sin and cos here take radians directly, unlike the degree conversion in evalWave.
+            // The angles here are in degrees, as in evalWave.
             15, 16 -> sin(Math.toRadians(dd)) * (r0 * qq1 * qq2)
             17 -> sin(Math.toRadians(qq2)) * (r0 * qq1) / Math.pow(dd, 2.0) * Math.pow(10.0, -7.0)
             18 -> {
