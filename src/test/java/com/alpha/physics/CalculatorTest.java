@@ -1,5 +1,7 @@
 package com.alpha.physics;
 
+import static com.alpha.physics.UiSteps.layOut;
+import static com.alpha.physics.UiSteps.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** The Calculator from the drawer: category tabs, the info dialog, the equations screen, the calculator. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +41,6 @@ public class CalculatorTest {
 
     private static final String[] TABS = {
             "Mechanics", "Thermal Physics", "Waves & Optics", "Electricity & Magnetism", "Modern Physics" };
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     private static CalculatorFragment openCalculator(MainActivity main) {
         NavigationView drawer = main.findViewById(R.id.navigation_view);

@@ -1,5 +1,7 @@
 package com.alpha.physics;
 
+import static com.alpha.physics.UiSteps.layOut;
+import static com.alpha.physics.UiSteps.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,16 +30,6 @@ import java.time.Duration;
 /** Scientists from the drawer: the list, a scientist's page and the portrait. */
 @RunWith(RobolectricTestRunner.class)
 public class ScientistsTest {
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     /** Starts the app, opens Scientists from the drawer, taps the row at position and opens its page. */
     private static ScientistViewActivity open(int position) {

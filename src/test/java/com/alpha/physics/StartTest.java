@@ -1,5 +1,6 @@
 package com.alpha.physics;
 
+import static com.alpha.physics.UiSteps.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +38,6 @@ import java.time.Duration;
 /** The start: the Application, MainActivity with its drawer, and Home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private static HomeFragment home(MainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
