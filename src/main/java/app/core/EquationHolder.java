@@ -359,7 +359,7 @@ public final class EquationHolder {
                             "Moment of inertia",
                             "kgm<sup><small>2</small></sup>"),
                     new EquationField("\u03c9",
-                            "Distance",
+                            "Angular velocity",
                             "s<sup><small>-1</small></sup>"
             ));
 
@@ -504,10 +504,10 @@ public final class EquationHolder {
                                     "Equations of Motion",
                                     R.drawable.eq_motion_3,
                                     new EquationField("x",
-                                            "Initial position",
+                                            "Final position",
                                             "m"),
                                     new EquationField("x0",
-                                            "Final position",
+                                            "Initial position",
                                             "m"),
                                     new EquationField("v",
                                             "Velocity",
@@ -875,7 +875,7 @@ public final class EquationHolder {
                                     "m/s"
                                     )),
                             new Equation(
-                                    "Snell\\'s Law",
+                                    "Snell's Law",
                                     R.drawable.eq_snell,
                                     new EquationField("\u03b81",
                                     "Angle of incidence",
@@ -949,7 +949,7 @@ public final class EquationHolder {
 
                     {
                             new Equation(
-                            "Snell\\'s Law",
+                            "Snell's Law",
                             R.drawable.eq_snell,
                             new EquationField("\u03b81",
                                     "Angle of incidence",
@@ -965,7 +965,7 @@ public final class EquationHolder {
                                     ""
                             )),
                             new Equation(
-                                "Snell\\'s Law",
+                                "Snell's Law",
                                 R.drawable.eq_snell,
                                 new EquationField("\u03b82",
                                         "Angle of refraction",

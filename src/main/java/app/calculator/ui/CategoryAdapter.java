@@ -120,6 +120,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         EquationCategory category = adapter.category;
         viewHolder.colorView.setColorFilter(Color.parseColor(adapter.colors[category.ordinal()]));
         viewHolder.descriptionText.setText(EquationViewHolder.formatEquation((Equation[]) adapter.items, position));
+        // A reused row may have shown another equation's further formulas.
+        viewHolder.secondRow.setVisibility(8);
+        viewHolder.thirdRow.setVisibility(8);
+        viewHolder.fourthRow.setVisibility(8);
+        viewHolder.secondText.setVisibility(8);
+        viewHolder.thirdText.setVisibility(8);
+        viewHolder.fourthText.setVisibility(8);
         Object data = adapter.source;
         switch (category.ordinal()) {
             case 0: {

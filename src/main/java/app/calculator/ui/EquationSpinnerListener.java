@@ -29,7 +29,6 @@ public final class EquationSpinnerListener implements AdapterView.OnItemSelected
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
         String selected = adapterView.getItemAtPosition(position).toString();
         int ordinal = this.equationType.ordinal();
         int mode = this.mode;
@@ -61,10 +60,10 @@ public final class EquationSpinnerListener implements AdapterView.OnItemSelected
                 }
             } else if (mode == 7) {
                 if (Intrinsics.areEqual(selected, "Angle of incidence")) {
-                    selectEquation(0, "Snell\\'s Law");
+                    selectEquation(0, "Snell's Law");
                     return;
                 } else if (Intrinsics.areEqual(selected, "Angle of refraction")) {
-                    selectEquation(1, "Snell\\'s Law");
+                    selectEquation(1, "Snell's Law");
                     return;
                 } else {
                     return;

@@ -68,7 +68,9 @@ import app.physics.data.calculator.model.EquationParser;
 import app.physics.data.calculator.model.Formula;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class CalculatorViewActivtiy extends AppCompatActivity implements TextView.OnEditorActionListener {
 
@@ -334,9 +336,9 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
                 formulas = parser.thermal;
                 break;
             case "wave":
-                // The doubled backslash is part of the Java string, and selectEquation passes the
-                // same literal, so both must change together for the match to keep working.
-                if (equationName.equals("Snell\\'s Law")) {
+                // selectEquation passes the same literal, so both must change together for the
+                // match to keep working.
+                if (equationName.equals("Snell's Law")) {
                     formulas = parser.snell;
                 } else {
                     formulas = parser.wave;
@@ -1055,7 +1057,8 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
         // -5 becomes -5.0.
         if ((result > Math.pow(10, 7)) || (result < Math.pow(10, -7))) {
             outOfRange = 1;
-            NumberFormat formatter = new DecimalFormat("0.000E00");
+            NumberFormat formatter = new DecimalFormat("0.000E00",
+                    DecimalFormatSymbols.getInstance(Locale.US));
             try {
                 // Text that Double.parseDouble cannot read, such as the formatter's output for an
                 // infinite quotient after dividing by zero, is caught here, leaving outOfRange at
@@ -1067,16 +1070,17 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
             }
         } else {
             // Values between the bounds are rounded to three decimals through text, e.g. 12.34567
-            // becomes "12.346" and then 12.346.
-            DecimalFormat df = new DecimalFormat("0.000");
+            // becomes "12.346" and then 12.346. Locale.US keeps the dot that parseDouble reads.
+            DecimalFormat df = new DecimalFormat("0.000",
+                    DecimalFormatSymbols.getInstance(Locale.US));
             String output = df.format(result);
             result = Double.parseDouble(output);
         }
 
-        // The "Infinity" label appears only when the scientific formatting could not be parsed
-        // back; otherwise the number and HTML-parsed unit symbol are shown.
+        // The "Infinity" label, with the result's sign, appears only when the scientific formatting
+        // could not be parsed back; otherwise the number and HTML-parsed unit symbol are shown.
         if (outOfRange == 1)
-            mResultValue.setText("Infinity");
+            mResultValue.setText(Calculator.value < 0 ? "-Infinity" : "Infinity");
         else
             mResultValue.setText(Html.fromHtml(result + " "
                     + formulas[position].unit.symbol));
@@ -1404,9 +1408,9 @@ public class CalculatorViewActivtiy extends AppCompatActivity implements TextVie
             } else if (category.equals("wave")) {
                 if (equationType == 7) {
                     if (item.equals("Angle of incidence")) {
-                        selectEquation("Snell\\'s Law", 0);
+                        selectEquation("Snell's Law", 0);
                     } else if (item.equals("Angle of refraction")) {
-                        selectEquation("Snell\\'s Law", 1);
+                        selectEquation("Snell's Law", 1);
                     }
                 }
             } else if (category.equals("elec")) {

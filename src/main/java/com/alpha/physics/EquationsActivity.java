@@ -40,6 +40,7 @@ public class EquationsActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public SharedPreferences preferences;
     public boolean adFree;
+    private final Handler handler = new Handler();
 
     public EquationsActivity() {
         new EquationParser();
@@ -82,7 +83,7 @@ public class EquationsActivity extends AppCompatActivity {
 
         // Ads load 250 ms after creation and not at all when "ad_free_check" is true; bannerAd
         // stays null until then, which is why the lifecycle methods check it.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
                 preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 adFree = preferences.getBoolean("ad_free_check", false);
 
@@ -117,6 +118,8 @@ public class EquationsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // The delayed ad setup does not run once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
         if (bannerAd != null) {
             bannerAd.destroy();
         }

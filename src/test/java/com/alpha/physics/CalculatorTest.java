@@ -69,13 +69,19 @@ public class CalculatorTest {
         return calculatorScreen(openCalculator(main), category, equation);
     }
 
-    private static CalculatorViewActivity calculatorScreen(CalculatorFragment calculator, int category, int equation) {
+    /** The category page's card header opens the equations screen. */
+    private static EquationsActivity equationsScreen(CalculatorFragment calculator, int category) {
         MainActivity main = (MainActivity) calculator.requireActivity();
         EquationsFragment page = page(calculator, category);
         page.binding.calcCardLayout.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         EquationsActivity equations = Robolectric.buildActivity(EquationsActivity.class, intent).setup().get();
         settle();
+        return equations;
+    }
+
+    private static CalculatorViewActivity calculatorScreen(CalculatorFragment calculator, int category, int equation) {
+        EquationsActivity equations = equationsScreen(calculator, category);
         RecyclerView list = equations.findViewById(R.id.equations_recycler_view);
         list.scrollToPosition(equation);
         layOut(list);
@@ -183,6 +189,33 @@ public class CalculatorTest {
         screen.binding.editText3.onEditorAction(EditorInfo.IME_ACTION_DONE);
         // 4 + 1*3 + 2*9/2 = 16
         assertEquals("16 m", result(screen));
+
+        // The third variant, x = x0 + (v + v0) t / 2, picked with no item view, as the spinner may
+        // report a selection after its state is restored: x0 is the initial position.
+        screen.binding.calcMoreSpinner.getOnItemSelectedListener().onItemSelected(screen.binding.calcMoreSpinner, null, 2, 2);
+        assertEquals("Initial position", screen.binding.valueText.getText().toString());
+        assertEquals("Final position =", screen.binding.resultText.getText().toString());
+    }
+
+    @Test
+    public void theEquationsScreenShowsTheFurtherFormulasOnlyOnTheirOwnRows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        EquationsActivity equations = equationsScreen(openCalculator(main), 0);
+        RecyclerView list = equations.findViewById(R.id.equations_recycler_view);
+        layOut(list);
+        // Scrolling reuses the rows of Equations of Motion (2) and of Rotation (15) for other equations.
+        for (int step = 0; step < 60; step++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(row);
+                int shown = position == 2 || position == 15 ? View.VISIBLE : View.GONE;
+                assertEquals("row " + position, shown, row.findViewById(R.id.DailogEqLayout2).getVisibility());
+                assertEquals("row " + position, shown, row.findViewById(R.id.DailogEqDesc4).getVisibility());
+            }
+            list.scrollBy(0, 200);
+        }
+        assertEquals(25, list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)));
     }
 
     @Test

@@ -26,6 +26,10 @@ public class CalDailogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            setValues(savedInstanceState.getStringArray("headers"), savedInstanceState.getString("color"),
+                    savedInstanceState.getString("header"), savedInstanceState.getInt("position"));
+        }
 
         /**Used to set the values to the fields in dialog*/
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -52,6 +56,15 @@ public class CalDailogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("headers", Headers);
+        outState.putString("color", color);
+        outState.putString("header", header);
+        outState.putInt("position", position);
     }
 
     /**

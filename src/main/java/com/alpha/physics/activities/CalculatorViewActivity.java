@@ -301,7 +301,7 @@ public class CalculatorViewActivity extends AppCompatActivity implements
 			case android.R.id.home:
 				// interstitialAd is created only when the delayed setup in onCreate found ads
 				// enabled.
-				if (!adsDisabled)
+				if (!adsDisabled && interstitialAd != null)
 					interstitialAd.show();
 				finish();
 				return true;
@@ -381,9 +381,9 @@ public class CalculatorViewActivity extends AppCompatActivity implements
 				equations = equationCatalog.thermal;
 				break;
 			case WAVE:
-				// The comparison is exact, backslash included, so the title passed in by
+				// The comparison is exact, so the title passed in by
 				// EquationSpinnerListener must be the same literal.
-				if (selectedTitle.equals("Snell\\'s Law"))
+				if (selectedTitle.equals("Snell's Law"))
 					equations = equationCatalog.snell;
 				else
 					equations = equationCatalog.waves;
@@ -1001,11 +1001,11 @@ public class CalculatorViewActivity extends AppCompatActivity implements
 			resultValue = Double.parseDouble(df.format(resultValue));
 		}
 		// On success the double's own toString is shown, so 1.235E7 appears as '1.235E7' followed
-		// by the unit; a failed parse shows the fixed text Infinity for either sign.
+		// by the unit; a failed parse shows Infinity with the result's sign.
 		mResultValue.setText((!fail ?
 				                      Html.fromHtml((resultValue + " " +
 						                                    equations[position].result.unit)) :
-				                      "Infinity"));
+				                      (CalculationResult.value < 0 ? "-Infinity" : "Infinity")));
 	}
 	
 	/**
@@ -1185,11 +1185,10 @@ public class CalculatorViewActivity extends AppCompatActivity implements
 				case WAVE:
 					if (position == 7) {
 						if (item.equals("Angle of incidence")) {
-							// This literal must equal the one setupEquation compares against,
-							// backslash included.
-							selectEquation("Snell\\'s Law", 0);
+							// This literal must equal the one setupEquation compares against.
+							selectEquation("Snell's Law", 0);
 						} else if (item.equals("Angle of refraction")) {
-							selectEquation("Snell\\'s Law", 1);
+							selectEquation("Snell's Law", 1);
 						}
 					}
 					break;
@@ -1259,12 +1258,12 @@ public class CalculatorViewActivity extends AppCompatActivity implements
 	}
 	
 	/**
-	 * Calls the interstitial's a() first when ads are enabled, then finishes the same way as the
-	 * home button.
+	 * Shows the interstitial first when ads are enabled and it exists, then finishes the same way
+	 * as the home button.
 	 */
 	@Override
 	public void onBackPressed() {
-		if (!adsDisabled)
+		if (!adsDisabled && interstitialAd != null)
 			interstitialAd.show();
 		finish();
 	}

@@ -133,7 +133,7 @@ public class Formulas {
                 new Equation("Angular Momentum", R.drawable.eq_ang_mometum, 3,
                         new Variable("L", "Angular momentum", "Js"),
                         new Variable("I", "Moment of inertia", "kgm<sup><small>2</small></sup>"),
-                        new Variable("ω", "Distance", "s<sup><small>-1</small></sup>"));
+                        new Variable("ω", "Angular velocity", "s<sup><small>-1</small></sup>"));
         mechEquation[19] =
                 new Equation("Universal Gravitation", R.drawable.eq_unvi_grav, 4,
                         new Variable("F", "Force", "N"),
@@ -276,7 +276,7 @@ public class Formulas {
                         new Variable("n", "Refractive index", ""),
                         new Variable("v", "Phase velocity of light", "m/s"));
         waveEquation[7] =
-                new Equation("Snell\\'s Law", R.drawable.eq_snell, 4,
+                new Equation("Snell's Law", R.drawable.eq_snell, 4,
                         new Variable("θ1", "Angle of incidence", "degree"),
                         new Variable("θ2", "Angle of refraction", "degree"),
                         new Variable("n2", "Refractive index of second medium", ""),
@@ -548,8 +548,8 @@ public class Formulas {
                         new Variable("x0", "Initial position", "m"));
         mechEquationOfMotion[2] =
                 new Equation("Equations of Motion", R.drawable.eq_motion_3, 5,
-                        new Variable("x", "Initial position", "m"),
-                        new Variable("x0", "Final position", "m"),
+                        new Variable("x", "Final position", "m"),
+                        new Variable("x0", "Initial position", "m"),
                         new Variable("v", "Velocity", "m/s"),
                         new Variable("v0", "Initial Velocity", "m/s"),
                         new Variable("t", "Time", "s"));
@@ -603,13 +603,13 @@ public class Formulas {
     private void WaveSnellLaw() {
         waveSnellLaw = new Equation[2];
         waveSnellLaw[0] =
-                new Equation("Snell\\'s Law", R.drawable.eq_snell, 4,
+                new Equation("Snell's Law", R.drawable.eq_snell, 4,
                         new Variable("θ1", "Angle of incidence", "degree"),
                         new Variable("θ2", "Angle of refraction", "degree"),
                         new Variable("n2", "Refractive index of second medium", ""),
                         new Variable("n1", "Refractive index of first medium", ""));
         waveSnellLaw[1] =
-                new Equation("Snell\\'s Law", R.drawable.eq_snell, 4,
+                new Equation("Snell's Law", R.drawable.eq_snell, 4,
                         new Variable("θ2", "Angle of refraction", "degree"),
                         new Variable("θ1", "Angle of incidence", "degree"),
                         new Variable("n2", "Refractive index of second medium", ""),

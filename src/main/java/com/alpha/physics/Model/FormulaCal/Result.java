@@ -307,13 +307,13 @@ public class Result {
             case 17: // Current Carrying Conductor
                 ans = (Math.pow(10, -7) * ((v1 * v2 * (Math.sin(Math.toRadians(v3)))) / (Math.pow(v4, 2))));
                 break;
-            case 18: // Field Due to Current at the End of Solenoid
+            case 18: // Field inside a solenoid of length l
                 ans = (MagneticConstant * v1 * v2) / v3;
                 break;
-            case 19: // Field Due to Current at the Centre
+            case 19: // Field of a straight wire at distance r
                 ans = Math.pow(10, -7) * ((2 * v1) / v2);
                 break;
-            case 20: // Field Due to Current at the Centre of Flat Coil
+            case 20: // Force per length between parallel wires
                 ans = (MagneticConstant * v1 * v2) / (2 * Math.PI * v3);
                 break;
             case 21: // Flux LinkageNI*cos(theta)

@@ -507,6 +507,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
             }
             // drop digits after idx (truncate keeping rounded result)
             sb.setLength(idx)
+            length = idx
         }
 
         // Now format sb into decimal or scientific notation
@@ -633,9 +634,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
             else if (categoryTitle == "Equations of Rotation") mFormula.eqnRot
             else mFormula.mechEquation
             1 -> mEquation = mFormula.thermEquation
-            // This text holds a literal backslash before the apostrophe, so only a title carrying
-            // that backslash selects snellLaw.
-            2 -> mEquation = if (categoryTitle == "Snell\\'s Law") mFormula.snellLaw
+            2 -> mEquation = if (categoryTitle == "Snell's Law") mFormula.snellLaw
             else mFormula.waveEquation
             3 -> mEquation = if (categoryTitle == "Electric Power") mFormula.elecPower
             else mFormula.elecEquation
