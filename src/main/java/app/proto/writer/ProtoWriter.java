@@ -160,7 +160,12 @@ public final class ProtoWriter
     public final void writeInt32Field(int fieldNumber, int value) {
         m5_2 output = (m5_2) this.target;
         output.d0(fieldNumber, 0);
-        output.c0(value);
+        // A negative value is sign-extended to 64 bits, as int64 readers expect.
+        if (value >= 0) {
+            output.c0(value);
+        } else {
+            output.Z(value);
+        }
     }
 
     @Override

@@ -125,11 +125,11 @@ public class DefinitionViewActivity extends AppCompatActivity {
             }
             color = color_all[adapterPosition + 1];
 
-            // At positions 560 and 51 the position is stepped back by one, so the preview shown is
-            // the one at 561 or 52 and the logo is hidden; the code after this block then redraws
-            // and increments.
-            if ((adapterPosition == 560) || (adapterPosition == 51)) {
-                adapterPosition = (adapterPosition == 560)? 559:50;
+            // At the last but one entry of the list shown (all or basic) the position is stepped
+            // back by one, so the preview shown is the last entry and the logo is hidden; the code
+            // after this block then redraws and increments.
+            if (adapterPosition == defintion_all.length - 2) {
+                adapterPosition = defintion_all.length - 3;
                 rightDefinitionName = defintion_all[adapterPosition + 2];
 
                 if(rightDefinitionName.equals("X-rays")) {
@@ -155,7 +155,7 @@ public class DefinitionViewActivity extends AppCompatActivity {
             rightColorName = color_all[adapterPosition + 2];
             showDefinition(definitionName, description, infoValue, rightDefinitionName, rightInfoValue, color, rightColorName);
             // Incremented last so that the next tap reads the following pair; showDefinition hides
-            // the logo once this value reaches 561 or 52.
+            // the logo at the last entry.
             adapterPosition++;
         });
 
@@ -184,8 +184,9 @@ public class DefinitionViewActivity extends AppCompatActivity {
     public final void showDefinition(String defName, String defDesci, String defInfo, String defNameRight,
                                 String rDefDesci, String defColor, String rDefColor) {
 
-        // At these positions no next entry is offered, so the advance control is hidden.
-        if ((adapterPosition == 561) || (adapterPosition == 52)) {
+        // At the last entry of the list shown no next entry is offered, so the advance control is
+        // hidden.
+        if (adapterPosition == DefinitionAdapter.mDefintion.getDefintion().length - 1) {
             logoLayout.setVisibility(View.GONE);
         }
         definitionText.setText(defName);

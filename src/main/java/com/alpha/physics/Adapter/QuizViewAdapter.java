@@ -64,6 +64,9 @@ public class QuizViewAdapter extends RecyclerView.Adapter<QuizViewAdapter.QuizVi
 
         public void bindData(int position) {
             mChapters = mTopics.getChapter(position);
+            // A reused row takes this chapter's expanded or collapsed state.
+            mRelativeLayout.setVisibility(isExapanded[position] ? View.VISIBLE : View.GONE);
+            mRelativeLayout.getLayoutParams().height = isExapanded[position] ? 600 : 0;
             mTextView.setText(mContext.getResources().getString(mChapters.getChapterHeadingId()));
         }
 

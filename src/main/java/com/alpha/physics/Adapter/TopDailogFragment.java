@@ -22,6 +22,10 @@ public class TopDailogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            setValues(savedInstanceState.getString("descr"), savedInstanceState.getString("color"),
+                    savedInstanceState.getInt("position"));
+        }
         final View view = getActivity().getLayoutInflater().inflate(R.layout.dailod_topics_descrption, null);
         RelativeLayout mRelative = (RelativeLayout) view.findViewById(R.id.DailogTopicLayout);
         TextView mTextView = (TextView) view.findViewById(R.id.DailogTopTextView);
@@ -39,6 +43,14 @@ public class TopDailogFragment extends DialogFragment {
         builder.setView(view);
         return builder.create();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("descr", descr);
+        outState.putString("color", color);
+        outState.putInt("position", position);
     }
 
     public void setValues(String str, String color, int position) {

@@ -437,23 +437,29 @@ public class BaseActivity extends AppCompatActivity {
                                 ch = "null";
                             }
                         } else if (ch.equals("null") && ch1.equals("submit") && size != 0) {
-                            View view = getLayoutInflater().inflate(R.layout.list_item_search_recent, null);
-                            TextView mAwardsText = view.findViewById(R.id.recentText);
-                            mAwardsText.setText(listRecent.get(size - 1));
-                            recentList.addView(view, 0);
+                            // Every search submitted since the list was last shown, newest on top.
+                            for (int i = recentList.getChildCount(); i < size; i++) {
+                                View view = getLayoutInflater().inflate(R.layout.list_item_search_recent, null);
+                                TextView mAwardsText = view.findViewById(R.id.recentText);
+                                mAwardsText.setText(listRecent.get(i));
+                                recentList.addView(view, 0);
+                            }
                             ch1 = "null";
                         }
                     }
 
-                    if (!listRecent.isEmpty()) {
-                        TextView mAwardsText = recentList.findViewById(R.id.recentText);
+                    for (int k = 0; k < recentList.getChildCount(); k++) {
+                        View entry = recentList.getChildAt(k);
+                        TextView mAwardsText = entry.findViewById(R.id.recentText);
                         mAwardsText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                // The list holds the entries oldest first, the views newest first.
+                                int index = size - 1 - recentList.indexOfChild(entry);
                                 searchView.setQuery(mAwardsText.getText(), true);
-                                listRecent.remove(size - 1);
+                                listRecent.remove(index);
                                 size--;
-                                recentList.removeViewAt(0);
+                                recentList.removeView(entry);
                             }
                         });
                     }

@@ -228,6 +228,8 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         SharedPreferences recentPref = PreferencesUtil.getPreferences(requireContext());
         recentPrefsEditor = recentPref.edit();
         int recentListLength = recentPref.getInt("recent_list_size", 0);
+        // A view made again for the same fragment starts from the stored list alone.
+        recentSearches.clear();
         for (int i = 0; i < recentListLength; i++) {
             recentSearches.add(i, recentPref.getString("recent_list_" + i, ""));
         }
