@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.about.ui.AboutActivityInjector;
 import app.calculator.ui.CalculatorViewActivityInjector;
-import app.calculator.ui.WorkState;
+import app.calculator.ui.EquationsActivityInjector;
 import app.definition.ui.DefinitionViewActivityInjector;
 import app.proversion.billing.ProVersionActivityInjector;
 import app.scientist.ui.ScientistViewActivityInjector;
@@ -24,7 +24,7 @@ import di.FragmentComponentImpl;
 
 /** The activities' Hilt component, as Hilt would generate it; ActivityHost injects through it. */
 public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, MainActivityInjector, AboutActivityInjector,
-        CalculatorViewActivityInjector, WorkState, DefinitionViewActivityInjector, ProVersionActivityInjector,
+        CalculatorViewActivityInjector, EquationsActivityInjector, DefinitionViewActivityInjector, ProVersionActivityInjector,
         ScientistViewActivityInjector, SettingsActivityInjector, TopicsViewActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final SingletonComponentImpl singletonComponent;

@@ -19,7 +19,7 @@ import com.alpha.physics.ui.topic.TopicsViewActivity;
 import app.about.ui.AboutActivityInjector;
 import app.ads.GoogleMobileAdsConsentManager;
 import app.calculator.ui.CalculatorViewActivityInjector;
-import app.calculator.ui.WorkState;
+import app.calculator.ui.EquationsActivityInjector;
 import analytics.AnalyticsTracker;
 import app.definition.ui.DefinitionViewActivityInjector;
 import app.di.ActivityComponentImpl;
@@ -208,7 +208,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 				if (!injected) {
 					injected = true;
 				
-					WorkState workState = (WorkState) generatedComponent();
+					EquationsActivityInjector workState = (EquationsActivityInjector) generatedComponent();
 
 					EquationsActivity activity = (EquationsActivity) this;
                 	AnalyticsTracker binding = (AnalyticsTracker) ((ActivityComponentImpl) workState).singletonComponent.analyticsHelperProvider.get();

@@ -1,5 +1,5 @@
 package app.calculator.ui;
 
 /** Hilt entry point of EquationsActivity: its component implements it (app.di / di). */
-public interface WorkState {
+public interface EquationsActivityInjector {
 }
