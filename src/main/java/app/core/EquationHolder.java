@@ -68,12 +68,12 @@ public final class EquationHolder {
 
     // Mode 2 prepares the ad event queue, modes 8 and 9 leave every field empty,
     // any other mode loads the formula tables.
-    public EquationHolder(int now) {
+    public EquationHolder(int mode) {
 
         // Mode 2 stores only ad event containers. The queue holds at most 100 entries. The field
         // named motionFormulas becomes a HashSet of four event names here instead of an Equation
         // table, so table readers must not be given a mode-2 holder.
-        if (now == 2) {
+        if (mode == 2) {
             heatFormulas = new ArrayBlockingQueue(100);
             this.waveFormulas = new LinkedHashMap();
             this.fieldFormulas = new HashMap();
@@ -85,9 +85,9 @@ public final class EquationHolder {
                             "visibilityChanged"));
         }
 
-        else if (now == 8) {
+        else if (mode == 8) {
         }
-        else if (now == 9) {
+        else if (mode == 9) {
 
         }
         else {
