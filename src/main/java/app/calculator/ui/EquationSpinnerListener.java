@@ -113,18 +113,16 @@ public final class EquationSpinnerListener implements AdapterView.OnItemSelected
     public final void onNothingSelected(AdapterView<?> adapterView) {
     }
 
-    public final void selectEquation(int equationIndex, String title) {
-        CalculatorViewActivity activity = this.activity;
+    public final void selectEquation(int variant, String title) {
         activity.categoryTitle = title;
-        activity.position = equationIndex;
-        activity.updateEquationView(equationIndex);
+        activity.position = variant;
+        activity.updateEquationView(variant);
         activity.readValues(false);
         activity.setupInputWatchers();
         activity.resetInputs();
     }
 
     public final void setupSpinner(String[] items) {
-        CalculatorViewActivity activity = this.activity;
         if (activity.getSupportActionBar() != null) {
             ActionBar actionBar = activity.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
