@@ -52,7 +52,7 @@ public final class CalculatorFragment extends HiltFragment {
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Inflates the menu holding nav_search, which J handles.
+        // Inflates the menu holding nav_search, which onOptionsItemSelected handles.
         inflater.inflate(R.menu.menu_search, menu);
     }
 
@@ -62,7 +62,7 @@ public final class CalculatorFragment extends HiltFragment {
         PagerBinding binding = (PagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calculator, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         // Kept in a field so that later callbacks can reach the views. The returned root is
-        // binding.d.
+        // binding.getRoot().
         this.binding = binding;
 
         View root = binding.getRoot();
@@ -91,7 +91,7 @@ public final class CalculatorFragment extends HiltFragment {
 
     @Override
     public final void onResume() {
-        // Logs a Calculator screen view each time K runs. Throws if analyticsHelper was never
+        // Logs a Calculator screen view each time onResume runs. Throws if analyticsHelper was never
         // assigned.
         super.onResume();
         AnalyticsTracker tracker = this.analyticsHelper;
