@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.distinctUntilChanged
 import banner.AdLoader
 import analytics.AnalyticsTracker
-import analytics.AnalyticsTracker as AnalyticsTracker2
 import app.binding.CalculatorBindingBase
 import app.bottomsheet.DataBottomSheetFragment
 import app.calculator.ui.CalculatorInputWatcher
@@ -103,14 +102,13 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
     // Formula Holders
     // ==================================================
     private val mFormula: EquationHolder = EquationHolder(1)
-    private val formatter: NumberFormatter = NumberFormatter()
     @JvmField
     var categoryTitle: String = ""
-    private val exitHandler by lazy { lazyDelegate }
+    private val exitHandler by lazy { adLoader }
     /**
      * AdLoader is built on the first premium status emission.
      */
-    private val lazyDelegate by lazy { AdLoader(this) }
+    private val adLoader by lazy { AdLoader(this) }
 
     /**
      * s must be non-empty, since s[0] throws on "". Only the first character changes.
@@ -839,7 +837,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
 
         // Premium status observer
         viewModel.premiumStatus.distinctUntilChanged().observe(this) { premium ->
-            lazyDelegate.adapterUpdate(viewModel, premium as Boolean?)
+            adLoader.adapterUpdate(viewModel, premium as Boolean?)
         }
     }
 
@@ -878,9 +876,9 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
                 return true
             }
             R.id.clear -> showClearDialog()
-            // analyticsHelper must be initialized and be an AnalyticsTracker2, or the cast throws.
+            // analyticsHelper must be initialized, or reading it throws.
             R.id.data -> {
-                (analyticsHelper as AnalyticsTracker2).logEvent("Data info", "Click")
+                analyticsHelper.logEvent("Data info", "Click")
                 DataBottomSheetFragment().show(supportFragmentManager, "DataBottomSheetFragment")
             }
         }
