@@ -1,7 +1,7 @@
 package app.calculator.ui;
 
 public final class NumberFormatter {
-    public static final int SIG_DIGITS = Math.max(5, 0);
+    public static final int SIG_DIGITS = 5;
 
     public static String formatNumber(final String number) {
         final int exponentIndex = number.indexOf('E');
