@@ -7,8 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alpha.physics.ui.calculator.CalculatorFragment;
 
-import equations.EquationCategory;
-
 /**
  * Pager adapter inside {@link CalculatorFragment} with one page per
  * physics category.
@@ -31,8 +29,7 @@ public final class CalculatorPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public final int getItemCount() {
-        EquationCategory[] categories = CalculatorFragment.CATEGORIES;
-        return 5;
+        return CalculatorFragment.CATEGORIES.length;
     }
 
     /**
