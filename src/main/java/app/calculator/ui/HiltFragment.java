@@ -23,8 +23,8 @@ import dagger.hilt.internal.Preconditions;
 import di.FragmentComponentImpl;
 
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public boolean hasBaseContext;
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -57,25 +57,25 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.contextFixDisabled) {
             return null;
         }
         initializeComponentContext();
-        return this.componentManager;
+        return this.contextWrapper;
     }
 
     public final void initializeComponentContext() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
