@@ -40,10 +40,9 @@ import equations.EquationCategory;
 import observers.ObserverAdapter;
 
 public final class EquationsActivity extends ActivityHost {
-    public static final int INITIAL_STATE;
     public final Lazy backHandler;
     public EquationsBaseBinding binding;
-    public final Lazy searchHandler;
+    public final Lazy bannerView;
     public final ViewModelLazy viewModel;
 
     public EquationsActivity() {
@@ -52,13 +51,11 @@ public final class EquationsActivity extends ActivityHost {
         // Scoped to this activity and created on the first getValue(). The premium status is read
         // from it in onCreate.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 9), factoryProducer, new SavedStateProvider(this, 4));
-        EquationsAdViewFactory factory = new EquationsAdViewFactory(this, 1);
-        // Both handlers are lazy. backHandler's value is cast to AdLoader and released before the
+        // Both are lazy. backHandler's value is cast to AdLoader and released before the
         // activity finishes.
-        this.backHandler = LazyKt.lazy(factory);
+        this.backHandler = LazyKt.lazy(new EquationsAdViewFactory(this, 1));
 
-        EquationsAdViewFactory factory1 = new EquationsAdViewFactory(this, 0);
-        this.searchHandler = LazyKt.lazy(factory1);
+        this.bannerView = LazyKt.lazy(new EquationsAdViewFactory(this, 0));
     }
 
     @Override
@@ -101,19 +98,15 @@ public final class EquationsActivity extends ActivityHost {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        boolean var3;
+        boolean handled;
         if (item.getItemId() == android.R.id.home) {
             ((AdLoader) this.backHandler.getValue()).release();
             this.finish();
-            var3 = true;
+            handled = true;
         } else {
-            var3 = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
-        return var3;
-    }
-
-    static {
-        INITIAL_STATE = 0;
+        return handled;
     }
 }
