@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the equations screen of the category.
                 EquationsFragment fragment = (EquationsFragment) first;
                 EquationCategory category = (EquationCategory) second;
-                int stable = EquationsFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$category");
                 Intent intent = new Intent(fragment.requireContext(), EquationsActivity.class);
@@ -54,7 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Submits a recent search and removes its chip.
                 SearchFragment fragment = (SearchFragment) first;
                 TextView textView = (TextView) second;
-                int stable = SearchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MaterialSearchView searchView = fragment.searchView;
                 if (searchView == null) {
@@ -76,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the selected topic and closes the dialog.
                 TopicDescriptionDialog fragment = (TopicDescriptionDialog) first;
                 String title = (String) second;
-                int stable = TopicDescriptionDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(title, "$title");
                 Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
@@ -95,7 +92,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the Wikipedia article of the current topic.
                 String[] wikiLinks = (String[]) first;
                 TopicsViewActivity activity = (TopicsViewActivity) second;
-                int stable = TopicsViewActivity.defaultThemeIndex;
                 Intrinsics.checkNotNullParameter(wikiLinks, "$WikiLinks");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String link = wikiLinks[activity.chapterPosition];

@@ -42,13 +42,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 Fragment homeFragment = (HomeFragment) target;
-                int i3 = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), ReportIssueActivity.class));
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) target;
-                int i4 = SearchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.recentSearches.clear();
                 SearchBaseBinding searchBaseBinding = searchFragment.binding;
@@ -90,7 +88,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int i5 = SettingsActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 PreferencesUtil.getPreferences(settingsActivity).edit().putInt("dark_theme", which).apply();

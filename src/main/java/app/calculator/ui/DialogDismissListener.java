@@ -2,11 +2,6 @@ package app.calculator.ui;
 
 import android.content.DialogInterface;
 
-import com.alpha.physics.ui.calculator.CalculatorViewActivity;
-import com.alpha.physics.ui.home.HomeFragment;
-import com.alpha.physics.ui.search.SearchFragment;
-import com.alpha.physics.ui.settings.SettingsActivity;
-
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int kind;
 
@@ -23,7 +18,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 1:
                 return;
             case 2:
-                int i4 = SearchFragment.DEFAULT_POSITION;
                 return;
             default:
                 dialog.dismiss();

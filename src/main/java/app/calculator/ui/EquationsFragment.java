@@ -49,7 +49,6 @@ import kotlin.jvm.internal.Intrinsics;
  * </ul>
  */
 public final class EquationsFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public static final int STABLE;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -65,10 +64,6 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
             "#1A8141",
             "#EF8730"
     };
-
-    static {
-        STABLE = 0;
-    }
 
     @Override
     public final void onAttach(Context context) {
