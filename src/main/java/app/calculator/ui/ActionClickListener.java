@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
-                ((AnalyticsTracker) analyticsHelper).logScreen(title, "Screen");
+                analyticsHelper.logScreen(title, "Screen");
                 fragment.startActivity(intent);
                 fragment.dismiss();
                 return;
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
-                ((AnalyticsTracker) analyticsHelper).logPage("Topics");
+                analyticsHelper.logPage("Topics");
                 com.bumptech.glide.d_2.N(activity, "https://en.wikipedia.org/wiki/" + link);
                 return;
             }

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import analytics.AnalyticsTracker;
 import app.home.actions.FragmentRef;
 import app.home.actions.TopicAdapter;
 import app.home.actions.TopicViewHolder;
@@ -55,8 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Pattern pattern = Pattern.compile(" ");
         Matcher matcher = pattern.matcher(query);
         String queryText = matcher.replaceAll("_");
-        AnalyticsTracker analyticsHelper = thisRef1.analyticsHelper;
-        ((AnalyticsTracker) analyticsHelper).logLinkClick("Definitions");
+        thisRef1.analyticsHelper.logLinkClick("Definitions");
         com.bumptech.glide.d_2.N(thisRef1, "https://en.wikipedia.org/wiki/" + queryText);
         break;
       }
@@ -73,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
         intent.putExtra("position", position);
         app.ads.Analytics.logEvent(fragment.getAnalyticsHelper(), "Topics");
-        ((AnalyticsTracker) fragment.getAnalyticsHelper()).logTopicView(title, "Screen");
+        fragment.getAnalyticsHelper().logTopicView(title, "Screen");
         fragment.startActivity(intent);
         break;
       }
@@ -101,8 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         TopicFragment fragment = listener.fragment;
         Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
         intent.putExtra("position", position);
-        analytics.AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
-        ((analytics.AnalyticsTracker) analyticsHelper).logTopicView(title, "Screen");
+        fragment.analyticsHelper.logTopicView(title, "Screen");
         fragment.startActivity(intent);
         break;
       }

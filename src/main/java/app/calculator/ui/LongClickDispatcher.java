@@ -7,7 +7,6 @@ import android.view.View;
 import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.topic.TopicFragment;
 
-import analytics.AnalyticsTracker;
 import app.home.actions.FragmentRef;
 import app.home.actions.TopicAdapter;
 import app.home.actions.TopicViewHolder;
@@ -67,8 +66,8 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         dialog.description = topicDescription;
         dialog.position = position;
         HomeFragment fragment = listener.fragment;
-        ((AnalyticsTracker) fragment.getAnalyticsHelper()).logEvent("Topics", "Long Click");
-        ((AnalyticsTracker) fragment.getAnalyticsHelper()).logTopicView(title, "Dialog");
+        fragment.getAnalyticsHelper().logEvent("Topics", "Long Click");
+        fragment.getAnalyticsHelper().logTopicView(title, "Dialog");
         dialog.show(fragment.getParentFragmentManager(), "");
         return true;
       }
@@ -99,8 +98,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         dialog.description = topicDescription;
         dialog.position = position;
         TopicFragment fragment = listener.fragment;
-        analytics.AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
-        ((analytics.AnalyticsTracker) analyticsHelper).logTopicView(title, "Dialog");
+        fragment.analyticsHelper.logTopicView(title, "Dialog");
         dialog.show(fragment.getParentFragmentManager(), "");
 
         return true;
