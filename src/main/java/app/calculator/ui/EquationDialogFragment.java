@@ -49,7 +49,7 @@ public class EquationDialogFragment extends DialogFragment {
         break;
     }
 
-    RelativeLayout linearLayout =
+    RelativeLayout equationLayout =
       view.findViewById(com.alpha.physics.R.id.DailogEquationLayout);
     TextView dialogEquation = view.findViewById(com.alpha.physics.R.id.DailogEqTextView);
     ImageView infoImageView = view.findViewById(com.alpha.physics.R.id.DailogEquationInfo);
@@ -59,9 +59,9 @@ public class EquationDialogFragment extends DialogFragment {
     ImageView infoImageView3 = view.findViewById(com.alpha.physics.R.id.DailogEquationInfo3);
     TextView infoTextView3 = view.findViewById(com.alpha.physics.R.id.DailogEqDesc3);
     ImageView infoImageView4 = view.findViewById(com.alpha.physics.R.id.DailogEquationInfo4);
-    TextView infoTextView5 = view.findViewById(com.alpha.physics.R.id.DailogEqDesc4);
+    TextView infoTextView4 = view.findViewById(com.alpha.physics.R.id.DailogEqDesc4);
 
-    linearLayout.setBackgroundColor(Color.parseColor(color));
+    equationLayout.setBackgroundColor(Color.parseColor(color));
     dialogEquation.setText(equations[position].name);
     infoImageView.setImageResource(equations[position].imageRes);
     infoTextView.setText(formatParts(equations, position));
@@ -110,7 +110,7 @@ public class EquationDialogFragment extends DialogFragment {
           infoTextView3.setVisibility(View.VISIBLE);
 
           infoImageView4.setVisibility(View.VISIBLE);
-          infoTextView5.setVisibility(View.VISIBLE);
+          infoTextView4.setVisibility(View.VISIBLE);
 
           infoImageView2.setImageResource(eq2[1].imageRes);
           infoTextView2.setText(formatParts(eq2, 1));
@@ -119,7 +119,7 @@ public class EquationDialogFragment extends DialogFragment {
           infoTextView3.setText(formatParts(eq2, 2));
 
           infoImageView4.setImageResource(eq2[3].imageRes);
-          infoTextView5.setText(formatParts(eq2, 3));
+          infoTextView4.setText(formatParts(eq2, 3));
         }
 
         if (position == 15) {
@@ -133,7 +133,7 @@ public class EquationDialogFragment extends DialogFragment {
           infoTextView3.setVisibility(View.VISIBLE);
 
           infoImageView4.setVisibility(View.VISIBLE);
-          infoTextView5.setVisibility(View.VISIBLE);
+          infoTextView4.setVisibility(View.VISIBLE);
 
           infoImageView2.setImageResource(eq3[1].imageRes);
           infoTextView2.setText(formatParts(eq3, 1));
@@ -142,7 +142,7 @@ public class EquationDialogFragment extends DialogFragment {
           infoTextView3.setText(formatParts(eq3, 2));
 
           infoImageView4.setImageResource(eq3[3].imageRes);
-          infoTextView5.setText(formatParts(eq3, 3));
+          infoTextView4.setText(formatParts(eq3, 3));
         }
 
         break;
