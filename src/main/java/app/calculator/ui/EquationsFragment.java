@@ -113,51 +113,51 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
             return;
         }
 
-        EquationCategory Category =
+        EquationCategory category =
                 EquationCategory.valueOf(String.valueOf(args.getString("category")));
 
-        String[] Header;
-        int color, icon;
+        String[] headers;
+        int gradient, icon;
 
-        switch (Category.ordinal()) {
+        switch (category.ordinal()) {
             case 1:
-                Header = getResources().
+                headers = getResources().
                         getStringArray(R.array.ThermalEquationsHeader);
-                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026y.ThermalEquationsHeader)");
+                Intrinsics.checkNotNullExpressionValue(headers, "resources.getStringArray\u2026y.ThermalEquationsHeader)");
                 icon = R.drawable.therm;
-                color = R.drawable.grad_therm;
+                gradient = R.drawable.grad_therm;
                 break;
 
             case 2:
-                Header = getResources().
+                headers = getResources().
                         getStringArray(R.array.WavesEquationHeader);
-                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026rray.WavesEquationHeader)");
+                Intrinsics.checkNotNullExpressionValue(headers, "resources.getStringArray\u2026rray.WavesEquationHeader)");
                 icon = R.drawable.wave;
-                color = R.drawable.grad_wave;
+                gradient = R.drawable.grad_wave;
                 break;
 
             case 3:
-                Header = getResources().
+                headers = getResources().
                         getStringArray(R.array.ElecticEquationsHeader);
-                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026y.ElecticEquationsHeader)");
+                Intrinsics.checkNotNullExpressionValue(headers, "resources.getStringArray\u2026y.ElecticEquationsHeader)");
                 icon = R.drawable.elec;
-                color = R.drawable.grad_elec;
+                gradient = R.drawable.grad_elec;
                 break;
 
             case 4:
-                Header = getResources().
+                headers = getResources().
                         getStringArray(R.array.ModernEquationsHeader);
-                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026ay.ModernEquationsHeader)");
+                Intrinsics.checkNotNullExpressionValue(headers, "resources.getStringArray\u2026ay.ModernEquationsHeader)");
                 icon = R.drawable.modern;
-                color = R.drawable.grad_modrn;
+                gradient = R.drawable.grad_modrn;
                 break;
 
             case 0:
-                Header = getResources().
+                headers = getResources().
                         getStringArray(R.array.MechanicsEquationHeader);
-                Intrinsics.checkNotNullExpressionValue(Header, "resources.getStringArray\u2026.MechanicsEquationHeader)");
+                Intrinsics.checkNotNullExpressionValue(headers, "resources.getStringArray\u2026.MechanicsEquationHeader)");
                 icon = R.drawable.mech;
-                color = R.drawable.grad_mech;
+                gradient = R.drawable.grad_mech;
                 break;
 
             default:
@@ -195,7 +195,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        headingBinding.headingText.setText(Category.title);
+        headingBinding.headingText.setText(category.title);
 
         CalculatorBinding gradientBinding = this.binding;
         if (gradientBinding == null) {
@@ -204,20 +204,18 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
         }
         View gradientView = gradientBinding.gradientView;
         Context backgroundContext = requireContext();
-        gradientView.setBackground(ContextCompat.getDrawable(backgroundContext, color));
+        gradientView.setBackground(ContextCompat.getDrawable(backgroundContext, gradient));
 
-        final int kCategory = Category.ordinal();
-
-        String categoryColor = colors[kCategory];
+        String categoryColor = colors[category.ordinal()];
         Context adapterContext = requireContext();
         final CategoryAdapter calculatorAdapter =
-                new CategoryAdapter(Header,
+                new CategoryAdapter(headers,
                         categoryColor,
-                        Category,
+                        category,
                         adapterContext,
                         new EquationsDialogLauncher(
                                 this,
-                                Category));
+                                category));
 
         CalculatorBinding listBinding = this.binding;
         if (listBinding == null) {
@@ -248,7 +246,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         cardBinding.calcCardLayout.setOnClickListener(
-                new ActionClickListener(this, 0, Category));
+                new ActionClickListener(this, 0, category));
     }
 
     /**
