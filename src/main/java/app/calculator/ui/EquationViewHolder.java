@@ -34,21 +34,21 @@ public final class EquationViewHolder extends RecyclerView.ViewHolder implements
     public EquationViewHolder(CategoryAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.titleText = (TextView) view.findViewById(R.id.eq_name);
-        this.numberText = (TextView) view.findViewById(R.id.eq_number);
-        this.colorView = (ImageView) view.findViewById(R.id.calcSubImageView);
-        RelativeLayout header = (RelativeLayout) view.findViewById(R.id.header_eq_item);
-        this.equationImage = (ImageView) view.findViewById(R.id.eq_image);
-        this.descriptionText = (TextView) view.findViewById(R.id.DailogEqDesc);
-        this.secondImage = (ImageView) view.findViewById(R.id.DailogEquationInfo2);
-        this.secondText = (TextView) view.findViewById(R.id.DailogEqDesc2);
-        this.thirdImage = (ImageView) view.findViewById(R.id.DailogEquationInfo3);
-        this.thirdText = (TextView) view.findViewById(R.id.DailogEqDesc3);
-        this.fourthImage = (ImageView) view.findViewById(R.id.DailogEquationInfo4);
-        this.fourthText = (TextView) view.findViewById(R.id.DailogEqDesc4);
-        this.secondRow = (RelativeLayout) view.findViewById(R.id.DailogEqLayout2);
-        this.thirdRow = (RelativeLayout) view.findViewById(R.id.DailogEqLayout3);
-        this.fourthRow = (RelativeLayout) view.findViewById(R.id.DailogEqLayout4);
+        this.titleText = view.findViewById(R.id.eq_name);
+        this.numberText = view.findViewById(R.id.eq_number);
+        this.colorView = view.findViewById(R.id.calcSubImageView);
+        RelativeLayout header = view.findViewById(R.id.header_eq_item);
+        this.equationImage = view.findViewById(R.id.eq_image);
+        this.descriptionText = view.findViewById(R.id.DailogEqDesc);
+        this.secondImage = view.findViewById(R.id.DailogEquationInfo2);
+        this.secondText = view.findViewById(R.id.DailogEqDesc2);
+        this.thirdImage = view.findViewById(R.id.DailogEquationInfo3);
+        this.thirdText = view.findViewById(R.id.DailogEqDesc3);
+        this.fourthImage = view.findViewById(R.id.DailogEquationInfo4);
+        this.fourthText = view.findViewById(R.id.DailogEqDesc4);
+        this.secondRow = view.findViewById(R.id.DailogEqLayout2);
+        this.thirdRow = view.findViewById(R.id.DailogEqLayout3);
+        this.fourthRow = view.findViewById(R.id.DailogEqLayout4);
         header.setOnClickListener(this);
     }
 
@@ -66,20 +66,20 @@ public final class EquationViewHolder extends RecyclerView.ViewHolder implements
         String[] descs = new String[5];
         String[] names = new String[5];
         Variable equationField = equations[currentPosition].getVariable();
-        names[0] = (String) equationField.symbol;
+        names[0] = equationField.symbol;
         Variable equationField2 = equations[currentPosition].getVariable1();
-        names[1] = (String) equationField2.symbol;
+        names[1] = equationField2.symbol;
         Variable equationField3 = equations[currentPosition].getVariable2();
-        names[2] = (String) equationField3.symbol;
+        names[2] = equationField3.symbol;
         Variable equationField4 = equations[currentPosition].getVariable3();
-        names[3] = (String) equationField4.symbol;
+        names[3] = equationField4.symbol;
         Variable equationField5 = equations[currentPosition].getVariable4();
-        names[4] = (String) equationField5.symbol;
-        descs[0] = (String) equationField.name;
-        descs[1] = (String) equationField2.name;
-        descs[2] = (String) equationField3.name;
-        descs[3] = (String) equationField4.name;
-        descs[4] = (String) equationField5.name;
+        names[4] = equationField5.symbol;
+        descs[0] = equationField.name;
+        descs[1] = equationField2.name;
+        descs[2] = equationField3.name;
+        descs[3] = equationField4.name;
+        descs[4] = equationField5.name;
         int i = 0;
         // One "symbol = Description" line per variable, no newline after the last one
         while (i < equations[currentPosition].getNoOfVar()) {
