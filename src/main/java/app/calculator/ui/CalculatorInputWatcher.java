@@ -31,23 +31,22 @@ public final class CalculatorInputWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
         CalculatorViewActivity activity = this.activity;
-        activity.getClass();
         EditText[] inputs = this.inputs;
         int length = inputs.length;
-        boolean z = false;
-        int i2 = 0;
+        boolean allFilled = false;
+        int i = 0;
         // true only when every input has text
         while (true) {
-            if (i2 >= length) {
-                z = true;
+            if (i >= length) {
+                allFilled = true;
                 break;
-            } else if (!(inputs[i2].getText().toString().length() != 0)) {
+            } else if (!(inputs[i].getText().toString().length() != 0)) {
                 break;
             } else {
-                i2++;
+                i++;
             }
         }
-        activity.readValues(z);
+        activity.readValues(allFilled);
         if (!(inputs.length == 0)) {
             activity.hasValues = true;
         }
