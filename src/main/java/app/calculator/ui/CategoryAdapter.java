@@ -130,8 +130,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Object data = adapter.source;
         switch (category.ordinal()) {
             case 0: {
-                int kind = viewHolder.getPosition();
-                if (kind == 2) {
+                if (viewHolder.getPosition() == 2) {
                     Equation[] equationArray = (Equation[]) ((EquationHolder) data).motionFormulas;
                     viewHolder.secondRow.setVisibility(0);
                     viewHolder.thirdRow.setVisibility(0);
