@@ -54,22 +54,22 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.colors = new String[]{"#245CB5", "#6D21A3", "#BF2631", "#1A8141", "#EF8730"};
         this.context = context;
         this.category = category;
-        EquationHolder parent = (EquationHolder) this.source;
+        EquationHolder holder = (EquationHolder) this.source;
         switch (category.ordinal()) {
             case 0:
-                this.items = (Equation[]) parent.mainFormulas;
+                this.items = (Equation[]) holder.mainFormulas;
                 break;
             case 1:
-                this.items = (Equation[]) parent.heatFormulas;
+                this.items = (Equation[]) holder.heatFormulas;
                 break;
             case 2:
-                this.items = (Equation[]) parent.waveFormulas;
+                this.items = (Equation[]) holder.waveFormulas;
                 break;
             case 3:
-                this.items = (Equation[]) parent.fieldFormulas;
+                this.items = (Equation[]) holder.fieldFormulas;
                 break;
             case 4:
-                this.items = (Equation[]) parent.relativityFormulas;
+                this.items = (Equation[]) holder.relativityFormulas;
                 break;
         }
     }
