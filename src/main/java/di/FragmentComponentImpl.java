@@ -12,13 +12,13 @@ import app.di.ViewModelComponentImpl;
 import app.topics.TopicDescriptionDialogInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import definitions.DefinitionFragmentInjector;
-import home.HomeEntryPoint;
-import search.FragmentEntryPoint;
-import topics.EquationAdapter;
+import home.HomeFragmentInjector;
+import search.SearchFragmentInjector;
+import topics.TopicFragmentInjector;
 
 /** The fragments' Hilt component, as Hilt would generate it; each fragment injects its fields from singletonComponent. */
-public final class FragmentComponentImpl implements GeneratedComponent, dagger.hilt.android.components.FragmentComponent, HomeEntryPoint,
-        FragmentEntryPoint, DefinitionFragmentInjector, EquationAdapter, scientists.FragmentComponent,
+public final class FragmentComponentImpl implements GeneratedComponent, dagger.hilt.android.components.FragmentComponent, HomeFragmentInjector,
+        SearchFragmentInjector, DefinitionFragmentInjector, TopicFragmentInjector, scientists.ScientistFragmentInjector,
         TopicDescriptionDialogInjector, EquationsFragmentInjector, CalculatorFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint {
     public final SingletonComponentImpl singletonComponent;

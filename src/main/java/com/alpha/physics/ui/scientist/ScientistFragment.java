@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.binding.FastScrollRecyclerBindingBase;
 
-import scientists.FragmentComponent;
+import scientists.ScientistFragmentInjector;
 import app.scientist.ui.ScientistAdapter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         // Both attach callbacks can run. The injected flag makes the lookup happen only once.
         if (!injected) {
             injected = true;
-            this.analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 
@@ -153,7 +153,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         initComponentManager();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 

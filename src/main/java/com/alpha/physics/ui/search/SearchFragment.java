@@ -62,7 +62,7 @@ import searchui.SearchResultsAdapter;
 
 import searchui.SearchItemClickListener;
 
-import search.FragmentEntryPoint;
+import search.SearchFragmentInjector;
 
 import app.definition.ui.DefinitionStore;
 
@@ -292,7 +292,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         initContextWrapper();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (SearchFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -306,7 +306,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         initContextWrapper();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (SearchFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

@@ -1,5 +1,5 @@
 package home;
 
 /** Hilt entry point of HomeFragment: its component implements it (app.di / di). */
-public interface HomeEntryPoint {
+public interface HomeFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package topics;
 
 /** Hilt entry point of TopicFragment: its component implements it (app.di / di). */
-public interface EquationAdapter {
+public interface TopicFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package scientists;
 
 /** Hilt entry point of ScientistFragment: its component implements it (app.di / di). */
-public interface FragmentComponent {
+public interface ScientistFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package search;
 
 /** Hilt entry point of SearchFragment: its component implements it (app.di / di). */
-public interface FragmentEntryPoint {
+public interface SearchFragmentInjector {
 }
