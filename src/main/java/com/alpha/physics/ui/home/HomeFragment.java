@@ -14,11 +14,9 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.MenuHost;
-import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
@@ -49,7 +47,7 @@ import di.FragmentComponentImpl;
 
 import app.home.actions.FragmentRef;
 import app.home.actions.HomeClickListener;
-import home.HomeEntryPoint;
+import home.HomeFragmentInjector;
 import app.home.actions.HomeMenuHandler;
 import app.home.actions.TopicAdapter;
 
@@ -115,16 +113,16 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     @Override
     public View onCreateView(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (HomeBindingBase) HomeBindingBase.inflate(inflater);
+        binding = HomeBindingBase.inflate(inflater);
         definition = getResources().getStringArray(R.array.defintion);
         defDesc = getResources().getStringArray(R.array.defintionDescpt);
 
         Context context = requireContext();
         FragmentRef fragmentRef = new FragmentRef(HomeFragment.this);
         TopicAdapter topicAdapter = new TopicAdapter(context, fragmentRef);
-        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) (new LinearLayoutManager((Context) requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.topicRecyclerView.setLayoutManager(layoutManager);
-        binding.topicRecyclerView.setAdapter((RecyclerView.Adapter) topicAdapter);
+        binding.topicRecyclerView.setAdapter(topicAdapter);
         String[] names = getResources().getStringArray(R.array.Scitentist_names);
         String[] desc = getResources().getStringArray(R.array.Scitentist_Description);
         Calendar calendar = Calendar.getInstance();
@@ -155,13 +153,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
          // Falls back to index 0 when nothing has been stored. An index stored earlier is reused
          // as-is, so it must stay below the current array lengths.
          int sct_random = PreferencesUtil.getPrefs(requireContext())
-                .getInt("sct_random", initMarker);
+                .getInt("sct_random", 0);
         binding.personTitleText.setText(names[sct_random]);
         binding.personDescText.setText(desc[sct_random]);
         int drawable = ScientistAdapter.images[sct_random];
         binding.personImage.setImageResource(drawable);
         int def_random = PreferencesUtil.getPrefs(requireContext())
-                .getInt("def_random", initMarker);
+                .getInt("def_random", 0);
         binding.defTitleText.setText(definition[def_random]);
         binding.defDescText.setText(defDesc[def_random]);
         // Show the Maths Pro card only while it hasn't been closed
@@ -203,8 +201,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
         }
 
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -217,8 +214,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with Hilt's fragment context wrapper, so views inflated here get
         // a context tied to this fragment.
-        LayoutInflater cloned = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, (Fragment) this));
-        return cloned;
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -231,18 +227,18 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        MenuHost menuHost = (ComponentActivity) requireActivity();
+        MenuHost menuHost = requireActivity();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Tied to the view lifecycle at STARTED, so the provider's items show only while the view
         // is started and are removed when the view is destroyed.
-        menuHost.addMenuProvider((MenuProvider) (new MenuProviderImpl(NoOpMenuCallback.INSTANCE,
+        menuHost.addMenuProvider(new MenuProviderImpl(NoOpMenuCallback.INSTANCE,
                 new HomeMenuHandler(this, 0),
-                 new HomeMenuHandler(this, 1))), owner, state);
+                 new HomeMenuHandler(this, 1)), owner, state);
         // Observing with the view lifecycle owner detaches the observer when the view is
         // destroyed, not when the fragment is.
-        ((PremiumViewModel) this.viewModel.getValue()).premiumStatus
-                .observe((LifecycleOwner) this.getViewLifecycleOwner(),
+        this.viewModel.getValue().premiumStatus
+                .observe(this.getViewLifecycleOwner(),
                          new ObserverAdapter(6, new HomeMenuHandler(this, 2)));
         binding.seeAllText.setOnClickListener(new HomeClickListener(this,0));
         binding.cardFormula.setOnClickListener(new HomeClickListener(this,5));
@@ -285,7 +281,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // once, in whichever runs first.
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeEntryPoint) generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -320,7 +316,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeEntryPoint) generatedComponent())
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

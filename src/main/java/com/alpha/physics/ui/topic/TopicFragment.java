@@ -32,7 +32,7 @@ import app.binding.RecyclerBaseBinding;
 
 import di.FragmentComponentImpl;
 
-import topics.EquationAdapter;
+import topics.TopicFragmentInjector;
 import app.topics.TopicFragmentHolder;
 import app.topics.TopicsAdapter;
 
@@ -66,8 +66,8 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
         // onResume() reads analyticsHelper, so it must be set here before the fragment resumes.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl booster = (FragmentComponentImpl) (EquationAdapter) this.generatedComponent();
-            this.analyticsHelper = (AnalyticsTracker) booster.singletonComponent.analyticsHelperProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) (TopicFragmentInjector) this.generatedComponent();
+            this.analyticsHelper = (AnalyticsTracker) component.singletonComponent.analyticsHelperProvider.get();
         }
     }
 
@@ -79,16 +79,15 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
 
         if (!injected) {
             injected = true;
-            FragmentComponentImpl booster = (FragmentComponentImpl) (EquationAdapter) this.generatedComponent();
-            this.analyticsHelper = (AnalyticsTracker) booster.singletonComponent.analyticsHelperProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) (TopicFragmentInjector) this.generatedComponent();
+            this.analyticsHelper = (AnalyticsTracker) component.singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MaterialFadeThrough vm = new MaterialFadeThrough();
-        setEnterTransition(vm);
+        setEnterTransition(new MaterialFadeThrough());
         setHasOptionsMenu(true);
     }
 
@@ -100,7 +99,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent. The binding's root becomes the fragment view.
-        binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater, com.alpha.physics.R.layout.fragment_topics, null, false);
+        binding = DataBindingUtil.inflate(inflater, com.alpha.physics.R.layout.fragment_topics, null, false);
 
         TopicsAdapter topicsAdapter = new TopicsAdapter(requireContext(), new TopicFragmentHolder(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -135,7 +134,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
     @Override
     public final void onResume() {
         super.onResume();
-        ((AnalyticsTracker) analyticsHelper).logScreenView("Topics", "TopicFragment");
+        analyticsHelper.logScreenView("Topics", "TopicFragment");
     }
 
     @Override
