@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invoke builds a new object, chosen by defaultThemeIndex; case 0 needs binding set.
+ * Each invoke builds a new object, chosen by action; case 0 needs binding set.
  */
 public final class AdContentProvider extends Lambda implements Function0 {
-    public final int defaultThemeIndex;
+    public final int action;
     public final TopicsViewActivity activity;
 
-    public AdContentProvider(TopicsViewActivity activity, int defaultThemeIndex) {
+    public AdContentProvider(TopicsViewActivity activity, int action) {
         // Arity 0, matching Function0's no-argument invoke.
         super(0);
-        this.defaultThemeIndex = defaultThemeIndex;
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         // 0: banner bound to the ad container; otherwise the plain ad loader
-        switch (defaultThemeIndex) {
+        switch (action) {
             case 0:
                 DrawerTopicsBinding binding = activity.binding;
                 if (binding != null) {

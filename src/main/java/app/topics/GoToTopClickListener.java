@@ -13,21 +13,21 @@ import app.binding.DrawerTopicsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The field named defaultThemeIndex selects the behaviour below; it is not a theme.
+ * The action selects the behaviour below.
  */
 public final class GoToTopClickListener implements View.OnClickListener {
-    public final int defaultThemeIndex;
+    public final int action;
     public final TopicsViewActivity activity;
 
-    public GoToTopClickListener(TopicsViewActivity activity, int defaultThemeIndex) {
-        this.defaultThemeIndex = defaultThemeIndex;
+    public GoToTopClickListener(TopicsViewActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // 0: drawer action and jump to the first section; otherwise the go-to-top button
-        switch (defaultThemeIndex) {
+        switch (action) {
             case 0:
                 DrawerTopicsBinding binding = this.activity.binding;
                 if (binding != null) {
