@@ -40,17 +40,17 @@ public final class ActivityCallback extends Lambda implements Function1 {
             case 6: {
                 // 6: a definition page's banner and exit ad follow the premium status (true = ads on).
                 com.alpha.physics.ui.definition.DefinitionViewActivity activity = (com.alpha.physics.ui.definition.DefinitionViewActivity) owner;
-                return followPremium(activity.upNavigatorLazy, activity.backNavigatorLazy, activity.viewModelLazy, (Boolean) value);
+                return followPremium(activity.bannerAd, activity.exitAd, activity.viewModelLazy, (Boolean) value);
             }
             case 7: {
                 // 7: a scientist's page: the same for its banner and exit ad.
                 com.alpha.physics.ui.scientist.ScientistViewActivity activity = (com.alpha.physics.ui.scientist.ScientistViewActivity) owner;
-                return followPremium(activity.optionsHandler, activity.backPressHandler, activity.viewModel, (Boolean) value);
+                return followPremium(activity.bannerAd, activity.exitAd, activity.viewModel, (Boolean) value);
             }
             case 10: {
                 // 10: a chapter page: the same for its banner and exit ad.
                 com.alpha.physics.ui.topic.TopicsViewActivity activity = (com.alpha.physics.ui.topic.TopicsViewActivity) owner;
-                return followPremium(activity.dismissHandler, activity.navigationController, activity.viewModel, (Boolean) value);
+                return followPremium(activity.bannerAd, activity.exitAd, activity.viewModel, (Boolean) value);
             }
             default: {
                 // 9: Settings hides the pro-version row once the user has bought it.

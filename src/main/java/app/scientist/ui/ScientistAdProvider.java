@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ScientistViewFactory extends Lambda implements Function0 {
+public final class ScientistAdProvider extends Lambda implements Function0 {
 
     public final int mode;
     public final ScientistViewActivity activity;
 
-    public ScientistViewFactory(ScientistViewActivity activity, int i) {
+    public ScientistAdProvider(ScientistViewActivity activity, int i) {
         super(0);
         this.mode = i;
         this.activity = activity;

@@ -91,11 +91,11 @@ public class AdsTest {
     public void eachDetailScreenShowsABannerAndLeavingItShowsTheExitAd() {
         MainActivity main = start(false);
         checkAds(openFirst(main, R.id.navigation_topics, R.id.recyclerView, TopicsViewActivity.class), true,
-                page -> page.binding.adViewContainer, page -> (AdLoader) page.navigationController.getValue());
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.exitAd.getValue());
         checkAds(openFirst(main, R.id.navigation_definition, R.id.recycler_view, DefinitionViewActivity.class), true,
-                page -> page.binding.adViewContainer, page -> (AdLoader) page.backNavigatorLazy.getValue());
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.exitAd.getValue());
         checkAds(openFirst(main, R.id.navigation_scientist, R.id.ScientistRecyclerView, ScientistViewActivity.class), true,
-                page -> page.binding.adViewContainer, page -> (AdLoader) page.backPressHandler.getValue());
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.exitAd.getValue());
 
         // Calculator: a category's card header opens its equations screen, a row there the calculator screen,
         // which has no banner and leaves through the exit ad that its premium observer loaded.
@@ -112,6 +112,6 @@ public class AdsTest {
     public void aPremiumUserSeesNoBannerAndNoExitAd() {
         MainActivity main = start(true);
         checkAds(openFirst(main, R.id.navigation_topics, R.id.recyclerView, TopicsViewActivity.class), false,
-                page -> page.binding.adViewContainer, page -> (AdLoader) page.navigationController.getValue());
+                page -> page.binding.adViewContainer, page -> (AdLoader) page.exitAd.getValue());
     }
 }

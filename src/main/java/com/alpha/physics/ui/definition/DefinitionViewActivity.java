@@ -65,8 +65,8 @@ public final class DefinitionViewActivity extends ActivityHost {
     public final ViewModelLazy viewModelLazy;
 
 
-    public final Lazy backNavigatorLazy;
-    public final Lazy upNavigatorLazy;
+    public final Lazy exitAd;
+    public final Lazy bannerAd;
 
     public DefinitionViewActivity() {
         super(4);
@@ -77,8 +77,8 @@ public final class DefinitionViewActivity extends ActivityHost {
         // These start as empty strings so they are not null before onCreate fills them.
         definitionName = "";
         ARInfoText = "";
-        backNavigatorLazy = LazyKt.lazy(new BannerAdProvider(this, 1));
-        upNavigatorLazy = LazyKt.lazy(new BannerAdProvider(this, 0));
+        exitAd = LazyKt.lazy(new BannerAdProvider(this, 1));
+        bannerAd = LazyKt.lazy(new BannerAdProvider(this, 0));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class DefinitionViewActivity extends ActivityHost {
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) this.backNavigatorLazy.getValue()).disArmPauseAds();
+        ((AdLoader) this.exitAd.getValue()).disArmPauseAds();
         // Pause ads are disarmed before finishing, and the Up path below does the same.
         this.finish();
     }
@@ -164,7 +164,7 @@ public final class DefinitionViewActivity extends ActivityHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The action bar Up button is treated exactly like Back.
         if (android.R.id.home == item.getItemId()) {
-            ((AdLoader) this.backNavigatorLazy.getValue()).disArmPauseAds();
+            ((AdLoader) this.exitAd.getValue()).disArmPauseAds();
             this.finish();
             return true;
         } else {

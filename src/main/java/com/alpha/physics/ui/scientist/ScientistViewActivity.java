@@ -28,7 +28,7 @@ import app.binding.AdContainerBaseBinding;
 
 import app.scientist.ui.AppBarOffsetListener;
 import app.scientist.ui.ScientistClickListener;
-import app.scientist.ui.ScientistViewFactory;
+import app.scientist.ui.ScientistAdProvider;
 
 import app.ui.host.ActivityHost;
 import app.ui.host.LifecycleProvider;
@@ -58,8 +58,8 @@ public final class ScientistViewActivity extends ActivityHost {
     public static final int[] awardIds;
     public final ViewModelLazy viewModel;
 
-    public final Lazy backPressHandler;
-    public final Lazy optionsHandler;
+    public final Lazy exitAd;
+    public final Lazy bannerAd;
     public String scientistName;
     public AdContainerBaseBinding binding;
     public int position;
@@ -85,14 +85,14 @@ public final class ScientistViewActivity extends ActivityHost {
         LifecycleProvider factoryProducerLB = new LifecycleProvider(this, 14);
         LifecycleProvider extrasProducerLB = new LifecycleProvider(this, 15);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), extrasProducerLB, factoryProducerLB, new SavedStateProvider(this, 7));
-        // Built on first getValue(). backPressHandler is shared by back and up.
-        backPressHandler = LazyKt.lazy(new ScientistViewFactory(this, 1));
-        optionsHandler = LazyKt.lazy(new ScientistViewFactory(this, 0));
+        // Built on first getValue(). exitAd is shared by back and up.
+        exitAd = LazyKt.lazy(new ScientistAdProvider(this, 1));
+        bannerAd = LazyKt.lazy(new ScientistAdProvider(this, 0));
     }
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) backPressHandler.getValue()).show();
+        ((AdLoader) exitAd.getValue()).show();
         // super.onBackPressed() is never called. The screen is closed by finish() right after
         // show().
         finish();
@@ -263,7 +263,7 @@ public final class ScientistViewActivity extends ActivityHost {
         Intrinsics.checkNotNullParameter(item, "item");
         // Up shows the same ad as back, finishes and consumes the event.
         if (item.getItemId() == android.R.id.home) {
-            ((AdLoader) backPressHandler.getValue()).show();
+            ((AdLoader) exitAd.getValue()).show();
             finish();
             return true;
         }

@@ -68,8 +68,8 @@ public final class TopicsViewActivity extends ActivityHost {
     public DrawerTopicsBinding binding;
     public AnalyticsTracker analyticsHelper;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 19), new LifecycleProvider(this, 18), new SavedStateProvider(this, 9));
-    public final Lazy navigationController = LazyKt.lazy(new AdContentProvider(this, 1));
-    public final Lazy dismissHandler = LazyKt.lazy(new AdContentProvider(this, 0));
+    public final Lazy exitAd = LazyKt.lazy(new AdContentProvider(this, 1));
+    public final Lazy bannerAd = LazyKt.lazy(new AdContentProvider(this, 0));
 
     public TopicsViewActivity() {
         super(8);
@@ -93,7 +93,7 @@ public final class TopicsViewActivity extends ActivityHost {
         if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding.drawerLayout.closeDrawer(8388613);
         } else {
-            ((AdLoader) navigationController.getValue()).onExit();
+            ((AdLoader) exitAd.getValue()).onExit();
             finish();
         }
     }
@@ -211,7 +211,7 @@ public final class TopicsViewActivity extends ActivityHost {
                 break;
 
             case android.R.id.home:
-                ((AdLoader) navigationController.getValue()).onExit();
+                ((AdLoader) exitAd.getValue()).onExit();
                 finish();
                 // Home returns here directly. The other cases fall through to the superclass.
                 return true;
