@@ -41,13 +41,13 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         Object obj = this.fragment;
         switch (this.type) {
-            // Row i maps through headerDescriptionMatches to a topic index. That index is sent as
+            // Row i maps through headerIndices to a topic index. That index is sent as
             // "position" and also names the tracked screen.
             case 0:
                 SearchFragment searchFragment = (SearchFragment) obj;
                 int i2 = SearchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                int intValue = ((Number) searchFragment.headerDescriptionMatches.get(i)).intValue();
+                int intValue = ((Number) searchFragment.headerIndices.get(i)).intValue();
                 Intent intent = new Intent(searchFragment.requireContext(), TopicsViewActivity.class);
                 intent.putExtra("position", intValue);
                 final AnalyticsTracker analyticsTracker2 = searchFragment.analyticsHelper;
@@ -55,7 +55,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 // started.
                 if (analyticsTracker2 != null) {
                     final AnalyticsTracker analyticsTracker = (AnalyticsTracker) analyticsTracker2;
-                    String screenName = searchFragment.getString(searchFragment.itemCache.getChapter(intValue).chapterHeadingId);
+                    String screenName = searchFragment.getString(searchFragment.topics.getChapter(intValue).chapterHeadingId);
                     Intrinsics.checkNotNullExpressionValue(screenName, "getString(mTopics.getCha\u2026sition).chapterHeadingId)");
                     analyticsTracker.trackScreen(screenName, "Screen");
                     // The screen is tracked before the activity starts.
@@ -70,7 +70,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 SearchFragment searchFragment2 = (SearchFragment) obj;
                 int i3 = SearchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
-                ArrayList arrayList = searchFragment2.definitionDescriptionMatches;
+                ArrayList arrayList = searchFragment2.definitionIndices;
                 int intValue2 = ((Number) arrayList.get(i)).intValue();
                 String[] strArr = searchFragment2.colorDef;
                 String str = strArr[intValue2];
@@ -93,7 +93,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                             intent2.putExtra("Color", str);
                             intent2.putExtra("adapterPosition", ((Number) arrayList.get(i)).intValue());
                             // str2 names the expression rColor was read from and is passed with it
-                            // to a_2.n.
+                            // to checkNotNullExpressionValue.
                             String str2 = "colorDef[listDefinitionPos[position] + 1]";
                             String rColor;
                             // These two entries take their related definition from the previous one.
@@ -169,14 +169,14 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
-            // formulaItems[i] is both the "position" extra and the index into
+            // scientistIndices[i] is both the "position" extra and the index into
             // ScientistAdapter.images.
             case 3:
                 SearchFragment searchFragment4 = (SearchFragment) obj;
                 int i5 = SearchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(searchFragment4, "this$0");
                 Intent intent4 = new Intent(searchFragment4.requireContext(), ScientistViewActivity.class);
-                ArrayList arrayList4 = searchFragment4.formulaItems;
+                ArrayList arrayList4 = searchFragment4.scientistIndices;
                 intent4.putExtra("position", ((Number) arrayList4.get(i)).intValue());
                 intent4.putExtra("image", ScientistAdapter.images[((Number) arrayList4.get(i)).intValue()]);
                 searchFragment4.startActivity(intent4);

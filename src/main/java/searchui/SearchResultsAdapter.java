@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the source lists: 't' reads headerMatches, 'd' reads definitionMatches, 'c' reads
- * entryMatches and 's' reads formulaMatches. Any other char leaves the row unfilled.
+ * entryMatches and 's' reads scientistMatches. Any other char leaves the row unfilled.
  */
 public final class SearchResultsAdapter extends BaseAdapter {
     public final char type;
@@ -77,7 +77,7 @@ public final class SearchResultsAdapter extends BaseAdapter {
                 mInfoText.setText(com.bumptech.glide.d_2.V((String) arrayList.get(i)));
                 // colorDef entries must be strings that Color.parseColor accepts, such as
                 // "#FF0000". Any other entry throws IllegalArgumentException.
-                mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.definitionDescriptionMatches.get(i)).intValue()]));
+                mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.definitionIndices.get(i)).intValue()]));
             } else {
                 if (c == 'c') {
                     Intrinsics.checkNotNullExpressionValue(mImageView, "mImageView");
@@ -90,10 +90,10 @@ public final class SearchResultsAdapter extends BaseAdapter {
                 } else if (c == 's') {
                     Intrinsics.checkNotNullExpressionValue(mImageViewCir, "mImageViewCir");
                     Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
-                    mTitleView.setText((CharSequence) searchFragment.formulaMatches.get(i));
+                    mTitleView.setText((CharSequence) searchFragment.scientistMatches.get(i));
                     // 0 is View.VISIBLE; only 's' rows show the circular image.
                     mImageViewCir.setVisibility(0);
-                    mImageViewCir.setImageResource(ScientistAdapter.images[((Number) searchFragment.formulaItems.get(i)).intValue()]);
+                    mImageViewCir.setImageResource(ScientistAdapter.images[((Number) searchFragment.scientistIndices.get(i)).intValue()]);
                 }
             }
             return inflate;
@@ -101,9 +101,9 @@ public final class SearchResultsAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(mImageView, "mImageView");
         Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
         mTitleView.setText((CharSequence) searchFragment.headerMatches.get(i));
-        // The icon index is the topic index from headerDescriptionMatches, the same one the click
+        // The icon index is the topic index from headerIndices, the same one the click
         // listener sends.
-        mImageView.setImageResource(TopicsAdapter.topicIcons[((Number) searchFragment.headerDescriptionMatches.get(i)).intValue()]);
+        mImageView.setImageResource(TopicsAdapter.topicIcons[((Number) searchFragment.headerIndices.get(i)).intValue()]);
         return inflate;
     }
 }

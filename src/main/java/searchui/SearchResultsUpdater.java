@@ -82,11 +82,10 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
         // query never mix with the new ones.
         SearchFragment.clearResults(searchFragment);
         if (newText.length() > 0) {
-            // itemCache.value must hold a Chapter[], or the cast fails.
-            int size = searchFragment.itemCache.getChapterArray().length;
+            int size = searchFragment.topics.getChapterArray().length;
 
             for (int i = 0; i < size; i++) {
-							Chapter byId = searchFragment.itemCache.getChapterArray()[i];
+							Chapter byId = searchFragment.topics.getChapterArray()[i];
 
 							String string = searchFragment.getString(byId.chapterHeadingId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(chapter.chapterHeadingId)");
@@ -103,11 +102,11 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
 							if (StringsKt.contains(str, " ".concat(lowerCase2), false)) {
 								String string2 = searchFragment.getString(byId.chapterHeadingId);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(chapter.chapterHeadingId)");
-								// headerMatches and headerDescriptionMatches are parallel lists.
+								// headerMatches and headerIndices are parallel lists.
 								// Entry k of one pairs with entry k of the other, which keeps the
 								// chapter's array index.
 								searchFragment.headerMatches.add(string2);
-                    searchFragment.headerDescriptionMatches.add(i);
+                    searchFragment.headerIndices.add(i);
                 }
             }
 
@@ -138,7 +137,7 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
 								// As with headers, the definition text and its index into
 								// definitions are added together as a pair.
 								searchFragment.definitionMatches.add(strArr3[i2]);
-                    searchFragment.definitionDescriptionMatches.add(i2);
+                    searchFragment.definitionIndices.add(i2);
                 }
             }
 						// Definitions whose first letter equals the query's first letter move to
@@ -149,7 +148,7 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
 						int size2 = searchFragment.definitionMatches.size();
 						for (int i3 = 0; i3 < size2; i3++) {
 							String str3 = (String) searchFragment.definitionMatches.get(i3);
-                int intValue = ((Number) searchFragment.definitionDescriptionMatches.get(i3)).intValue();
+                int intValue = ((Number) searchFragment.definitionIndices.get(i3)).intValue();
 							String lowerCase5 = str3.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase5, "toLowerCase(...)");
 							// An empty definition never reaches this point. " " cannot contain a
@@ -165,9 +164,9 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
 							if (Intrinsics.areEqual(substring, substring2)) {
                     searchFragment.definitionMatches.remove(i3);
-                    searchFragment.definitionDescriptionMatches.remove(i3);
+                    searchFragment.definitionIndices.remove(i3);
 								searchFragment.definitionMatches.add(0, str3);
-                    searchFragment.definitionDescriptionMatches.add(0, intValue);
+                    searchFragment.definitionIndices.add(0, intValue);
                 }
             }
 						// Equation headers are matched per category through collectMatches, in
@@ -218,10 +217,10 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
                     if (strArr6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("scientistName");
                     }
-								// Scientist names go into formulaMatches, and their indexes go
-								// into formulaItems as the parallel entry.
-								searchFragment.formulaMatches.add(strArr6[i4]);
-                    searchFragment.formulaItems.add(Integer.valueOf(i4));
+								// Scientist names go into scientistMatches, and their indexes go
+								// into scientistIndices as the parallel entry.
+								searchFragment.scientistMatches.add(strArr6[i4]);
+                    searchFragment.scientistIndices.add(Integer.valueOf(i4));
                 }
             }
 						// Each result list is bound to its own ListView with its own letter tag.
@@ -252,11 +251,11 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
             }
 						ListView listView4 = searchBaseBinding3.searchContent.scientistList;
             Intrinsics.checkNotNullExpressionValue(listView4, "binding.searchLayout.scientistList");
-						SearchFragment.bindLetterAdapter(searchFragment, listView4, searchFragment.formulaMatches, 's');
+						SearchFragment.bindLetterAdapter(searchFragment, listView4, searchFragment.scientistMatches, 's');
 						SearchFragment.updateResultVisibility(searchFragment);
             // When all four lists are empty, the empty-state panel replaces both
             // recent searches and results and shows "No results found".
-            if (searchFragment.headerMatches.isEmpty() && searchFragment.definitionMatches.isEmpty() && searchFragment.entryMatches.isEmpty() && searchFragment.formulaMatches.isEmpty()) {
+            if (searchFragment.headerMatches.isEmpty() && searchFragment.definitionMatches.isEmpty() && searchFragment.entryMatches.isEmpty() && searchFragment.scientistMatches.isEmpty()) {
                 SearchBaseBinding searchBaseBinding4 = searchFragment.binding;
                 if (searchBaseBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -333,7 +332,7 @@ public final class SearchResultsUpdater implements MaterialSearchView.OnQueryTex
             }
             ListView listView8 = searchBaseBinding15.searchContent.scientistList;
             Intrinsics.checkNotNullExpressionValue(listView8, "binding.searchLayout.scientistList");
-            SearchFragment.bindLetterListAdapter(searchFragment, listView8, searchFragment.formulaMatches, 's');
+            SearchFragment.bindLetterListAdapter(searchFragment, listView8, searchFragment.scientistMatches, 's');
             SearchFragment.updateResultVisibility(searchFragment);
             SearchBaseBinding searchBaseBinding16 = searchFragment.binding;
             if (searchBaseBinding16 == null) {

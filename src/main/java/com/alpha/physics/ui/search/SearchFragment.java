@@ -80,12 +80,12 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
     public SharedPreferences.Editor recentPrefsEditor;
 
-    public final Topics itemCache = new Topics();
+    public final Topics topics = new Topics();
 
     public final ArrayList<String> headerMatches = new ArrayList<>();
-    public final ArrayList<Integer> headerDescriptionMatches = new ArrayList<>();
+    public final ArrayList<Integer> headerIndices = new ArrayList<>();
     public final ArrayList<String> definitionMatches = new ArrayList<>();
-    public final ArrayList<Integer> definitionDescriptionMatches = new ArrayList<>();
+    public final ArrayList<Integer> definitionIndices = new ArrayList<>();
 
     public String[] definitions;
     public String[] definitionDescriptions;
@@ -96,9 +96,9 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public final ArrayList<Integer> entryIndices = new ArrayList<>();
     public final ArrayList<EquationCategory> entryItems = new ArrayList<>();
 
-    public final ArrayList<String> formulaMatches = new ArrayList<>();
+    public final ArrayList<String> scientistMatches = new ArrayList<>();
 
-    public final ArrayList<Integer> formulaItems = new ArrayList<>();
+    public final ArrayList<Integer> scientistIndices = new ArrayList<>();
 
     public final ArrayList<String> recentSearches = new ArrayList<>();
 
@@ -128,14 +128,14 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
     public static final void clearResults(SearchFragment fragment) {
         fragment.headerMatches.clear();
-        fragment.headerDescriptionMatches.clear();
+        fragment.headerIndices.clear();
         fragment.definitionMatches.clear();
-        fragment.definitionDescriptionMatches.clear();
+        fragment.definitionIndices.clear();
         fragment.entryMatches.clear();
         fragment.entryIndices.clear();
         fragment.entryItems.clear();
-        fragment.formulaMatches.clear();
-        fragment.formulaItems.clear();
+        fragment.scientistMatches.clear();
+        fragment.scientistIndices.clear();
     }
 
     public static final void updateResultVisibility(SearchFragment fragment) {
@@ -151,9 +151,9 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         fragment.binding.searchContent.searchTextCal.setVisibility(showEntries ? View.VISIBLE : View.GONE);
         fragment.binding.searchContent.calculatorList.setVisibility(showEntries ? View.VISIBLE : View.GONE);
 
-        boolean showFormulas = !fragment.formulaMatches.isEmpty();
-        fragment.binding.searchContent.searchTextSct.setVisibility(showFormulas ? View.VISIBLE : View.GONE);
-        fragment.binding.searchContent.scientistList.setVisibility(showFormulas ? View.VISIBLE : View.GONE);
+        boolean showScientists = !fragment.scientistMatches.isEmpty();
+        fragment.binding.searchContent.searchTextSct.setVisibility(showScientists ? View.VISIBLE : View.GONE);
+        fragment.binding.searchContent.scientistList.setVisibility(showScientists ? View.VISIBLE : View.GONE);
     }
 
     // ── Matching ──
