@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up its views once per holder, so binding only sets text and images. It keeps the adapter
- * that f reads chapter data from.
+ * that the click and long-click handlers read chapter data from.
  */
 public final class TopicViewHolder extends RecyclerView.ViewHolder {
     public final TopicsAdapter adapter;
