@@ -41,7 +41,7 @@ import app.calculator.ui.ActionClickListener;
  */
 public final class TopicDescriptionDialog extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int STABLE = 0;
 
     /**
      * Must be a valid position both in ChapterList and in TopicsAdapter.topicIcons (25 entries),

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Submits a recent search and removes its chip.
                 SearchFragment fragment = (SearchFragment) first;
                 TextView textView = (TextView) second;
-                int stable = SearchFragment.DEFAULT_POSITION;
+                int stable = SearchFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MaterialSearchView searchView = fragment.searchView;
                 if (searchView == null) {
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the selected topic and closes the dialog.
                 TopicDescriptionDialog fragment = (TopicDescriptionDialog) first;
                 String title = (String) second;
-                int stable = TopicDescriptionDialog.DEFAULT_INDEX;
+                int stable = TopicDescriptionDialog.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(title, "$title");
                 Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the Wikipedia article of the current topic.
                 String[] wikiLinks = (String[]) first;
                 TopicsViewActivity activity = (TopicsViewActivity) second;
-                int stable = TopicsViewActivity.defaultThemeIndex;
+                int stable = TopicsViewActivity.STABLE;
                 Intrinsics.checkNotNullParameter(wikiLinks, "$WikiLinks");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String link = wikiLinks[activity.chapterPosition];

@@ -42,13 +42,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 Fragment homeFragment = (HomeFragment) target;
-                int i3 = HomeFragment.initMarker;
+                int i3 = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), ReportIssueActivity.class));
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) target;
-                int i4 = SearchFragment.DEFAULT_POSITION;
+                int i4 = SearchFragment.STABLE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.recentSearches.clear();
                 SearchBaseBinding searchBaseBinding = searchFragment.binding;
@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int i5 = SettingsActivity.STABILITY;
+                int i5 = SettingsActivity.STABLE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 PreferencesUtil.getPreferences(settingsActivity).edit().putInt("dark_theme", which).apply();

@@ -23,7 +23,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 1:
                 return;
             case 2:
-                int i4 = SearchFragment.DEFAULT_POSITION;
+                int i4 = SearchFragment.STABLE;
                 return;
             default:
                 dialog.dismiss();

@@ -46,14 +46,14 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Topics");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_topics, null);
                 return;
             }
             case 1: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.calculator");
                 Context context = homeFragment.requireContext();
@@ -63,7 +63,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -75,7 +75,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.maths");
                 Context context = homeFragment.requireContext();
@@ -85,7 +85,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -97,14 +97,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Calculators");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_calculator, null);
                 return;
             }
             case 6: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intent intent = new Intent(homeFragment.requireContext(), TopicsViewActivity.class);
                 intent.putExtra("position", 24);
@@ -113,7 +113,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int position = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("sct_random", 0);
                 Intent intent = new Intent(homeFragment.requireContext(), ScientistViewActivity.class);
@@ -124,7 +124,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -136,7 +136,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -155,7 +155,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -172,7 +172,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int point = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("def_random", 0);
                 String[] colorDef = homeFragment.colorDef;
@@ -250,7 +250,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.periodictable");
                 Context context = homeFragment.requireContext();
@@ -260,7 +260,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {

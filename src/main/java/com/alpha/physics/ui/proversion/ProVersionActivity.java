@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  * user, success and error updates to PurchaseFlowLauncher.
  */
 public final class ProVersionActivity extends ActivityHost {
-    public static final int DEFAULT_CODE = 0;
+    public static final int STABLE = 0;
     public ProVersionBaseBinding binding;
     public final ViewModelLazy viewModel;
 

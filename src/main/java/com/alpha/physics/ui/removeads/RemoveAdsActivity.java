@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class RemoveAdsActivity extends ActivityHost {
 
-  public static final int DEFAULT_INDEX = 0;
+  public static final int STABLE = 0;
 
   public ActivityRemoveAdsBinding binding;
 

@@ -68,7 +68,7 @@ import app.definition.ui.DefinitionStore;
 
 public final class SearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public static final int DEFAULT_POSITION = 0;
+    public static final int STABLE = 0;
 
     public MaterialSearchView searchView;
     public String[] modernEquationsHeaders;

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportIssueActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public static final int STABILITY = 0;
+    public static final int STABLE = 0;
 
     public EditText editText;
     public AnalyticsTracker analyticsHelper;

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SettingsActivity extends ActivityHost {
 
-    public static final int STABILITY = 0;
+    public static final int STABLE = 0;
 
     public SettingsBinding binding;
     public String[] darkArray;

@@ -60,7 +60,7 @@ import app.topics.TopicsScrollListener;
  * drawer listing the headers.
  */
 public final class TopicsViewActivity extends ActivityHost {
-    public static final int defaultThemeIndex = 0;
+    public static final int STABLE = 0;
     public Chapter chapters;
     public int chapterPosition;
     public String chapterTitle;
