@@ -27,15 +27,15 @@ public final class DefinitionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final View mRelativeLayout = activity.relativeLayout;
         mRelativeLayout.setVisibility(View.VISIBLE);
-        String paddingImp = definitions[(activity.adapterPosition) + 1];
-        activity.ADefinition = paddingImp;
-        activity.definitionName = paddingImp;
-        paddingImp = descriptions[(activity.adapterPosition) + 1];
-        activity.ADefinitionDsrptn = paddingImp;
+        String next = definitions[(activity.adapterPosition) + 1];
+        activity.ADefinition = next;
+        activity.definitionName = next;
+        next = descriptions[(activity.adapterPosition) + 1];
+        activity.ADefinitionDsrptn = next;
         String aDefinition = activity.ADefinition;
         activity.AInfoText = com.bumptech.glide.d_2.V(aDefinition);
-        paddingImp = colorCodes[activity.adapterPosition + 1];
-        activity.AColor = paddingImp;
+        next = colorCodes[activity.adapterPosition + 1];
+        activity.AColor = next;
 
         // At the end of a list, step back so that the following definition stays in range.
         if (activity.adapterPosition == 560 || activity.adapterPosition == 51) {
