@@ -18,7 +18,7 @@ import com.alpha.physics.Model.Topics;
  */
 public final class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final TopicFragmentHolder listener;
+    public final TopicFragmentHolder fragmentHolder;
 
     public final Topics topics;
 
@@ -74,7 +74,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public TopicsAdapter(Context context, TopicFragmentHolder fragmentHolder) {
         this.context = context;
-        this.listener = fragmentHolder;
+        this.fragmentHolder = fragmentHolder;
 
         topics = new Topics();
     }

@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import analytics.AnalyticsTracker;
-import app.home.actions.FragmentRef;
+import app.home.actions.HomeFragmentHolder;
 import app.home.actions.TopicAdapter;
 import app.home.actions.TopicViewHolder;
 import app.topics.TopicFragmentHolder;
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 2: {
         final TopicViewHolder thisRef2 = (TopicViewHolder) this.thisRef;
         TopicAdapter adapter = thisRef2.adapter;
-        FragmentRef listener = adapter.listener;
+        HomeFragmentHolder listener = adapter.fragmentHolder;
         int position = thisRef2.getBindingAdapterPosition();
         Resources resources = adapter.context.getResources();
         String title = resources.getString(
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 4: {
         final app.topics.TopicViewHolder thisRef4 = (app.topics.TopicViewHolder) this.thisRef;
         TopicsAdapter adapter = thisRef4.adapter;
-        TopicFragmentHolder listener = adapter.listener;
+        TopicFragmentHolder listener = adapter.fragmentHolder;
         int position = thisRef4.getBindingAdapterPosition();
         Resources resources = adapter.context.getResources();
         String title = resources.getString(

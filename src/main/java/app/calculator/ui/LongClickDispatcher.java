@@ -8,7 +8,7 @@ import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.topic.TopicFragment;
 
 import analytics.AnalyticsTracker;
-import app.home.actions.FragmentRef;
+import app.home.actions.HomeFragmentHolder;
 import app.home.actions.TopicAdapter;
 import app.home.actions.TopicViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +43,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
       case 1: {
         final TopicViewHolder thisRef = (TopicViewHolder) this.thisRef;
         TopicAdapter adapter = thisRef.adapter;
-        FragmentRef listener = adapter.listener;
+        HomeFragmentHolder listener = adapter.fragmentHolder;
         int position = thisRef.getBindingAdapterPosition();
         Context context = adapter.context;
         Resources resources = context.getResources();
@@ -76,7 +76,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
       default: {
         final app.topics.TopicViewHolder thisRef = (app.topics.TopicViewHolder) this.thisRef;
         TopicsAdapter adapter = thisRef.adapter;
-        TopicFragmentHolder listener = adapter.listener;
+        TopicFragmentHolder listener = adapter.fragmentHolder;
         int position = thisRef.getBindingAdapterPosition();
         Resources resources = adapter.context.getResources();
         int titlePosition = thisRef.getBindingAdapterPosition();

@@ -2,10 +2,10 @@ package app.home.actions;
 
 import com.alpha.physics.ui.home.HomeFragment;
 
-public final class FragmentRef {
+public final class HomeFragmentHolder {
     public final HomeFragment fragment;
 
-    public FragmentRef(HomeFragment homeFragment) {
+    public HomeFragmentHolder(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 }

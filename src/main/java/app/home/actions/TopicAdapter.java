@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Context context;
-    public final FragmentRef listener;
+    public final HomeFragmentHolder fragmentHolder;
     public final Topics topics = new Topics();
 
-    public TopicAdapter(Context context, FragmentRef fragmentRef) {
+    public TopicAdapter(Context context, HomeFragmentHolder fragmentHolder) {
         this.context = context;
-        this.listener = fragmentRef;
+        this.fragmentHolder = fragmentHolder;
     }
 
     @Override

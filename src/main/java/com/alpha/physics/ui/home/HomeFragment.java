@@ -45,7 +45,7 @@ import app.definition.ui.DefinitionStore;
 
 import di.FragmentComponentImpl;
 
-import app.home.actions.FragmentRef;
+import app.home.actions.HomeFragmentHolder;
 import app.home.actions.HomeClickListener;
 import home.HomeFragmentInjector;
 import app.home.actions.HomeMenuHandler;
@@ -118,8 +118,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         defDesc = getResources().getStringArray(R.array.defintionDescpt);
 
         Context context = requireContext();
-        FragmentRef fragmentRef = new FragmentRef(HomeFragment.this);
-        TopicAdapter topicAdapter = new TopicAdapter(context, fragmentRef);
+        HomeFragmentHolder fragmentHolder = new HomeFragmentHolder(HomeFragment.this);
+        TopicAdapter topicAdapter = new TopicAdapter(context, fragmentHolder);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.topicRecyclerView.setLayoutManager(layoutManager);
         binding.topicRecyclerView.setAdapter(topicAdapter);
