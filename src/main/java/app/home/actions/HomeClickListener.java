@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.Analytics;
 
-import analytics.AnalyticsTracker;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int action;
@@ -55,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1: {
                 int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.calculator");
+                homeFragment.getAnalyticsHelper().logAppReferral("com.example.calculator");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.calculator_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.calculator_pro_referral_link)");
@@ -77,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 3: {
                 int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.maths");
+                homeFragment.getAnalyticsHelper().logAppReferral("com.example.maths");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.maths_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.maths_pro_referral_link)");
@@ -164,7 +163,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 binding.cardRate.setVisibility(8);
                 PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("rate_close", false).apply();
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logRate("Dialog request");
+                homeFragment.getAnalyticsHelper().logRate("Dialog request");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.app_playstore_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
@@ -252,7 +251,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 12: {
                 int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.periodictable");
+                homeFragment.getAnalyticsHelper().logAppReferral("com.example.periodictable");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.periodic_table_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.periodic_table_referral_link)");

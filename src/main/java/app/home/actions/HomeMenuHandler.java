@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.Menu;
 
 import com.alpha.physics.R;
-import com.alpha.physics.ui.PremiumViewModel;
 import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.proversion.ProVersionActivity;
 import com.alpha.physics.ui.settings.SettingsActivity;
@@ -21,7 +20,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import analytics.AnalyticsTracker;
 
 public final class HomeMenuHandler extends Lambda implements Function1 {
     public final int action;
@@ -44,13 +42,13 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                 switch (((Number) obj).intValue()) {
                     case R.id.nav_home_remove_ad:
                         intent = new Intent(homeFragment.requireContext(), ProVersionActivity.class);
-                        ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logRemoveAds("Menu");
+                        homeFragment.getAnalyticsHelper().logRemoveAds("Menu");
                         break;
                     case R.id.nav_home_set:
                         intent = new Intent(homeFragment.requireContext(), SettingsActivity.class);
                         break;
                     case R.id.nav_rate:
-                        ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logRate("Menu");
+                        homeFragment.getAnalyticsHelper().logRate("Menu");
                         Context context = homeFragment.requireContext();
                         String link = homeFragment.getString(R.string.app_playstore_link);
                         Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
@@ -61,7 +59,7 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                         NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_search, null);
                         return unit;
                     case R.id.nav_share:
-                        ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logShare("Menu");
+                        homeFragment.getAnalyticsHelper().logShare("Menu");
                         com.bumptech.glide.d_2.M(homeFragment.requireContext());
                         return unit;
                     default:
@@ -73,7 +71,7 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                 Menu menu = (Menu) obj;
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 int marker = HomeFragment.STABLE;
-                Boolean premiumState = (Boolean) ((PremiumViewModel) homeFragment.viewModel.getValue()).premiumStatus.getValue();
+                Boolean premiumState = (Boolean) homeFragment.viewModel.getValue().premiumStatus.getValue();
                 if (premiumState != null) {
                     menu.findItem(R.id.nav_home_remove_ad).setVisible(premiumState);
                 }

@@ -109,7 +109,7 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
             MaterialSearchView searchView = this.requireActivity().findViewById(R.id.search_view);
             searchView.showSearch(true);
             NavHostFragment.findNavController(this)
-                    .navigate(R.id.action_navigation_definition_to_navigation_search, (Bundle) null);
+                    .navigate(R.id.action_navigation_definition_to_navigation_search, null);
             return true;
         }
         else{

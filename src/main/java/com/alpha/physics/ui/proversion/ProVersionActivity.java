@@ -48,7 +48,7 @@ public final class ProVersionActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ProVersionBaseBinding) DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_pro_version);
+        binding = DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_pro_version);
         ProVersionBaseBinding proVersionBaseBinding = binding;
         if (proVersionBaseBinding != null) {
             proVersionBaseBinding.setLifecycleOwner(this);

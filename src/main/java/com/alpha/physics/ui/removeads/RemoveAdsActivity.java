@@ -61,7 +61,7 @@ public final class RemoveAdsActivity extends ActivityHost {
     super.onCreate(savedInstanceState);
 
     // Bind the view
-    binding = (ActivityRemoveAdsBinding) DataBindingUtil.setContentView(this, R.layout.activity_remove_ads);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_remove_ads);
     // Set as lifecycle owner so the bound LiveData stops updating views once the activity is
     // destroyed.
     binding.setLifecycleOwner(this);

@@ -106,7 +106,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent. The returned root view is handed back from D.
-        binding = (FastScrollRecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_scientist, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scientist, null, false);
         ScientistAdapter scientistAdapter = new ScientistAdapter(requireContext());
         binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.listView.setAdapter(scientistAdapter);
@@ -127,7 +127,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         // item returns false, so it is left for others to handle.
         if (item.getItemId() == R.id.nav_search) {
             ((MaterialSearchView) requireActivity().findViewById(R.id.search_view)).showSearch(true);
-            NavHostFragment.findNavController(this).navigate(R.id.action_navigation_scientist_to_navigation_search, (Bundle) null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_navigation_scientist_to_navigation_search, null);
             return true;
         }
         return false;

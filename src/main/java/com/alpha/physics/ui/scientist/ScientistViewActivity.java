@@ -102,7 +102,7 @@ public final class ScientistViewActivity extends ActivityHost {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (AdContainerBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_scientist_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scientist_view);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar2));
         ActionBar supportActionBar = getSupportActionBar();

@@ -219,7 +219,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 1. Set up data binding
-        binding = (SearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, null, false);
 
         // 2. Find searchView in parent Activity
         searchView = (MaterialSearchView) requireActivity().findViewById(R.id.search_view);

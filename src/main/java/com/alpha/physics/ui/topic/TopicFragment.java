@@ -124,7 +124,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
             MaterialSearchView searchView = requireActivity().findViewById(com.alpha.physics.R.id.search_view);
             searchView.showSearch(true);
 
-            NavHostFragment.findNavController(this).navigate(com.alpha.physics.R.id.action_navigation_topics_to_navigation_search, (Bundle) null);
+            NavHostFragment.findNavController(this).navigate(com.alpha.physics.R.id.action_navigation_topics_to_navigation_search, null);
             return true;
         }
         // Returning false leaves other items to other handlers.

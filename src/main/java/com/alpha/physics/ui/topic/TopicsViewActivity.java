@@ -9,7 +9,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
@@ -128,8 +127,8 @@ public final class TopicsViewActivity extends ActivityHost {
 
         // setTheme must stay before this binding, since a theme only applies to views inflated
         // after it is set.
-        binding = (DrawerTopicsBinding) DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_topics_view);
-        setSupportActionBar((Toolbar) findViewById(com.alpha.physics.R.id.toolbarTopic));
+        binding = DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_topics_view);
+        setSupportActionBar(findViewById(com.alpha.physics.R.id.toolbarTopic));
         ActionBar topicActionBar = getSupportActionBar();
         if (topicActionBar != null) {
             topicActionBar.setDisplayHomeAsUpEnabled(true);
