@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.Analytics;
 
-import analytics.AnalyticsTracker;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int action;
@@ -46,16 +45,16 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Topics");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_topics, null);
                 return;
             }
             case 1: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.calculator");
+                homeFragment.getAnalyticsHelper().logAppReferral("com.example.calculator");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.calculator_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.calculator_pro_referral_link)");
@@ -63,7 +62,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -75,9 +74,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.maths");
+                homeFragment.getAnalyticsHelper().logAppReferral("com.example.maths");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.maths_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.maths_pro_referral_link)");
@@ -85,7 +84,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -97,14 +96,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Calculators");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_calculator, null);
                 return;
             }
             case 6: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intent intent = new Intent(homeFragment.requireContext(), TopicsViewActivity.class);
                 intent.putExtra("position", 24);
@@ -113,7 +112,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int position = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("sct_random", 0);
                 Intent intent = new Intent(homeFragment.requireContext(), ScientistViewActivity.class);
@@ -124,7 +123,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -136,7 +135,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -155,7 +154,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -164,7 +163,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 binding.cardRate.setVisibility(8);
                 PreferencesUtil.getPreferences(homeFragment.requireContext()).edit().putBoolean("rate_close", false).apply();
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logRate("Dialog request");
+                homeFragment.getAnalyticsHelper().logRate("Dialog request");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.app_playstore_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
@@ -172,7 +171,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int point = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("def_random", 0);
                 String[] colorDef = homeFragment.colorDef;
@@ -250,9 +249,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((AnalyticsTracker) homeFragment.getAnalyticsHelper()).logAppReferral("com.example.periodictable");
+                homeFragment.getAnalyticsHelper().logAppReferral("com.example.periodictable");
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.periodic_table_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.periodic_table_referral_link)");
@@ -260,7 +259,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int marker = HomeFragment.initMarker;
+                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {

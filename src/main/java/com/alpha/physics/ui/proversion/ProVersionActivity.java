@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  * user, success and error updates to PurchaseFlowLauncher.
  */
 public final class ProVersionActivity extends ActivityHost {
-    public static final int DEFAULT_CODE = 0;
+    public static final int STABLE = 0;
     public ProVersionBaseBinding binding;
     public final ViewModelLazy viewModel;
 
@@ -48,7 +48,7 @@ public final class ProVersionActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ProVersionBaseBinding) DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_pro_version);
+        binding = DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_pro_version);
         ProVersionBaseBinding proVersionBaseBinding = binding;
         if (proVersionBaseBinding != null) {
             proVersionBaseBinding.setLifecycleOwner(this);

@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.binding.FastScrollRecyclerBindingBase;
 
-import scientists.FragmentComponent;
+import scientists.ScientistFragmentInjector;
 import app.scientist.ui.ScientistAdapter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         // Both attach callbacks can run. The injected flag makes the lookup happen only once.
         if (!injected) {
             injected = true;
-            this.analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 
@@ -106,7 +106,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent. The returned root view is handed back from D.
-        binding = (FastScrollRecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_scientist, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scientist, null, false);
         ScientistAdapter scientistAdapter = new ScientistAdapter(requireContext());
         binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.listView.setAdapter(scientistAdapter);
@@ -127,7 +127,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         // item returns false, so it is left for others to handle.
         if (item.getItemId() == R.id.nav_search) {
             ((MaterialSearchView) requireActivity().findViewById(R.id.search_view)).showSearch(true);
-            NavHostFragment.findNavController(this).navigate(R.id.action_navigation_scientist_to_navigation_search, (Bundle) null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_navigation_scientist_to_navigation_search, null);
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         initComponentManager();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (FragmentComponent) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -9,7 +9,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
@@ -60,7 +59,7 @@ import app.topics.TopicsScrollListener;
  * drawer listing the headers.
  */
 public final class TopicsViewActivity extends ActivityHost {
-    public static final int defaultThemeIndex = 0;
+    public static final int STABLE = 0;
     public Chapter chapters;
     public int chapterPosition;
     public String chapterTitle;
@@ -68,8 +67,8 @@ public final class TopicsViewActivity extends ActivityHost {
     public DrawerTopicsBinding binding;
     public AnalyticsTracker analyticsHelper;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 19), new LifecycleProvider(this, 18), new SavedStateProvider(this, 9));
-    public final Lazy navigationController = LazyKt.lazy(new AdContentProvider(this, 1));
-    public final Lazy dismissHandler = LazyKt.lazy(new AdContentProvider(this, 0));
+    public final Lazy exitAd = LazyKt.lazy(new AdContentProvider(this, 1));
+    public final Lazy bannerAd = LazyKt.lazy(new AdContentProvider(this, 0));
 
     public TopicsViewActivity() {
         super(8);
@@ -93,7 +92,7 @@ public final class TopicsViewActivity extends ActivityHost {
         if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding.drawerLayout.closeDrawer(8388613);
         } else {
-            ((AdLoader) navigationController.getValue()).onExit();
+            ((AdLoader) exitAd.getValue()).onExit();
             finish();
         }
     }
@@ -128,8 +127,8 @@ public final class TopicsViewActivity extends ActivityHost {
 
         // setTheme must stay before this binding, since a theme only applies to views inflated
         // after it is set.
-        binding = (DrawerTopicsBinding) DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_topics_view);
-        setSupportActionBar((Toolbar) findViewById(com.alpha.physics.R.id.toolbarTopic));
+        binding = DataBindingUtil.setContentView(this, com.alpha.physics.R.layout.activity_topics_view);
+        setSupportActionBar(findViewById(com.alpha.physics.R.id.toolbarTopic));
         ActionBar topicActionBar = getSupportActionBar();
         if (topicActionBar != null) {
             topicActionBar.setDisplayHomeAsUpEnabled(true);
@@ -211,7 +210,7 @@ public final class TopicsViewActivity extends ActivityHost {
                 break;
 
             case android.R.id.home:
-                ((AdLoader) navigationController.getValue()).onExit();
+                ((AdLoader) exitAd.getValue()).onExit();
                 finish();
                 // Home returns here directly. The other cases fall through to the superclass.
                 return true;
