@@ -45,7 +45,6 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
             // "position" and also names the tracked screen.
             case 0:
                 SearchFragment searchFragment = (SearchFragment) obj;
-                int i2 = SearchFragment.STABLE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 int intValue = ((Number) searchFragment.headerIndices.get(i)).intValue();
                 Intent intent = new Intent(searchFragment.requireContext(), TopicsViewActivity.class);
@@ -68,7 +67,6 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
             // definitionDsrptn and colorDef alike. These arrays must stay aligned.
             case 1:
                 SearchFragment searchFragment2 = (SearchFragment) obj;
-                int i3 = SearchFragment.STABLE;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 ArrayList arrayList = searchFragment2.definitionIndices;
                 int intValue2 = ((Number) arrayList.get(i)).intValue();
@@ -152,7 +150,6 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
             // The category's name() becomes "header", and its analyticsName goes to tracking.
             case 2:
                 SearchFragment searchFragment3 = (SearchFragment) obj;
-                int i4 = SearchFragment.STABLE;
                 Intrinsics.checkNotNullParameter(searchFragment3, "this$0");
                 Intent intent3 = new Intent(searchFragment3.requireContext(), CalculatorViewActivity.class);
                 intent3.putExtra("position", ((Number) searchFragment3.entryIndices.get(i)).intValue());
@@ -173,7 +170,6 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
             // ScientistAdapter.images.
             case 3:
                 SearchFragment searchFragment4 = (SearchFragment) obj;
-                int i5 = SearchFragment.STABLE;
                 Intrinsics.checkNotNullParameter(searchFragment4, "this$0");
                 Intent intent4 = new Intent(searchFragment4.requireContext(), ScientistViewActivity.class);
                 ArrayList arrayList4 = searchFragment4.scientistIndices;
@@ -184,7 +180,6 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
             // Any other type scrolls the topics body rather than opening an activity.
             default:
                 TopicsViewActivity topicsViewActivity = (TopicsViewActivity) obj;
-                int i6 = TopicsViewActivity.STABLE;
                 Intrinsics.checkNotNullParameter(topicsViewActivity, "this$0");
                 DrawerTopicsBinding drawerTopicsBinding = topicsViewActivity.binding;
                 if (drawerTopicsBinding != null) {

@@ -41,8 +41,6 @@ import app.calculator.ui.ActionClickListener;
  */
 public final class TopicDescriptionDialog extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    public static final int STABLE = 0;
-
     /**
      * Must be a valid position both in ChapterList and in TopicsAdapter.topicIcons (25 entries),
      * or a0 throws.

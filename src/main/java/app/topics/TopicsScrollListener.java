@@ -21,7 +21,6 @@ public final class TopicsScrollListener implements ViewTreeObserver.OnScrollChan
 
     @Override
     public final void onScrollChanged() {
-        int i = TopicsViewActivity.STABLE;
         TopicsViewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Binding is read without a check, so this throws NullPointerException if it is unset.

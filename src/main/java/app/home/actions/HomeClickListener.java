@@ -45,14 +45,12 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Topics");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_topics, null);
                 return;
             }
             case 1: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getAnalyticsHelper().logAppReferral("com.example.calculator");
                 Context context = homeFragment.requireContext();
@@ -62,7 +60,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -74,7 +71,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getAnalyticsHelper().logAppReferral("com.example.maths");
                 Context context = homeFragment.requireContext();
@@ -84,7 +80,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -96,14 +91,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Analytics.logEvent(homeFragment.getAnalyticsHelper(), "Calculators");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_navigation_home_to_navigation_calculator, null);
                 return;
             }
             case 6: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intent intent = new Intent(homeFragment.requireContext(), TopicsViewActivity.class);
                 intent.putExtra("position", 24);
@@ -112,7 +105,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int position = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("sct_random", 0);
                 Intent intent = new Intent(homeFragment.requireContext(), ScientistViewActivity.class);
@@ -123,7 +115,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -135,7 +126,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -154,7 +144,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {
@@ -171,7 +160,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int point = PreferencesUtil.getPreferences(homeFragment.requireContext()).getInt("def_random", 0);
                 String[] colorDef = homeFragment.colorDef;
@@ -249,7 +237,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getAnalyticsHelper().logAppReferral("com.example.periodictable");
                 Context context = homeFragment.requireContext();
@@ -259,7 +246,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int marker = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBindingBase binding = homeFragment.binding;
                 if (binding == null) {

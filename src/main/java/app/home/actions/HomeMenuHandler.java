@@ -70,7 +70,6 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
             case 1:
                 Menu menu = (Menu) obj;
                 Intrinsics.checkNotNullParameter(menu, "menu");
-                int marker = HomeFragment.STABLE;
                 Boolean premiumState = (Boolean) homeFragment.viewModel.getValue().premiumStatus.getValue();
                 if (premiumState != null) {
                     menu.findItem(R.id.nav_home_remove_ad).setVisible(premiumState);

@@ -60,7 +60,6 @@ public final class DefinitionViewActivity extends ActivityHost {
     public String AInfoText;
     public String AColor;
     public String ARDefinition;
-    public static final int STABLE = 0;
     public AnalyticsTracker analyticsHelper;
     public final ViewModelLazy viewModelLazy;
 

@@ -72,7 +72,6 @@ import app.scientist.ui.ScientistAdapter;
 
 public final class HomeFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public static final int STABLE = 0;
     public HomeBindingBase binding;
     public String[] definition, defDesc;
     public final String[] colorDef;

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Reflection;
  * user, success and error updates to PurchaseFlowLauncher.
  */
 public final class ProVersionActivity extends ActivityHost {
-    public static final int STABLE = 0;
     public ProVersionBaseBinding binding;
     public final ViewModelLazy viewModel;
 

@@ -22,8 +22,6 @@ import kotlin.jvm.internal.Reflection;
 
 public final class RemoveAdsActivity extends ActivityHost {
 
-  public static final int STABLE = 0;
-
   public ActivityRemoveAdsBinding binding;
 
   /**

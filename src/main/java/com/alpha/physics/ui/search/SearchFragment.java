@@ -68,8 +68,6 @@ import app.definition.ui.DefinitionStore;
 
 public final class SearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public static final int STABLE = 0;
-
     public MaterialSearchView searchView;
     public String[] modernEquationsHeaders;
     public String[] thermalEquationsHeaders;

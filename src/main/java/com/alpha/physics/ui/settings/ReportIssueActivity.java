@@ -40,8 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportIssueActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public static final int STABLE = 0;
-
     public EditText editText;
     public AnalyticsTracker analyticsHelper;
     public String type;

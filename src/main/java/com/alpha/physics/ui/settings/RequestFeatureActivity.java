@@ -38,8 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequestFeatureActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public static final int STABLE = 0;
-
     public EditText editText;
     public AnalyticsTracker analyticsHelper;
     public String type;

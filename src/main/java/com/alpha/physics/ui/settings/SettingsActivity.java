@@ -38,8 +38,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SettingsActivity extends ActivityHost {
 
-    public static final int STABLE = 0;
-
     public SettingsBinding binding;
     public String[] darkArray;
     public final ViewModelLazy viewModel;

@@ -59,7 +59,6 @@ import app.topics.TopicsScrollListener;
  * drawer listing the headers.
  */
 public final class TopicsViewActivity extends ActivityHost {
-    public static final int STABLE = 0;
     public Chapter chapters;
     public int chapterPosition;
     public String chapterTitle;
