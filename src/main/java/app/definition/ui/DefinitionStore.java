@@ -12,7 +12,7 @@ import com.alpha.physics.R;
 
 import com.l4digital.fastscroll.FastScroller;
 
-import app.state.BindingIncludes;
+import app.state.DefinitionSequence;
 
 public final class DefinitionStore extends RecyclerView.Adapter<DefinitionViewHolder> implements FastScroller.SectionIndexer {
 
@@ -20,7 +20,7 @@ public final class DefinitionStore extends RecyclerView.Adapter<DefinitionViewHo
     public final String[] names;
     public final String[] descriptions;
     public final String[] colors = createColorPalette();
-    public static final BindingIncludes swipeCallback = new BindingIncludes(16, 0);
+    public static final DefinitionSequence swipeCallback = new DefinitionSequence(16, 0);
 
     public DefinitionStore(Context context, String[] names, String[] descriptions) {
         this.context = context;

@@ -10,7 +10,7 @@ import com.alpha.physics.ui.definition.DefinitionViewActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.BindingIncludes;
+import app.state.DefinitionSequence;
 
 public final class DefinitionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public final class DefinitionViewHolder extends RecyclerView.ViewHolder implemen
         String _infoText = com.bumptech.glide.d_2.V(store.names[getBindingAdapterPosition()]);
 
         Intent intent = new Intent(store.context, DefinitionViewActivity.class);
-        BindingIncludes swipeCallback = DefinitionStore.swipeCallback;
+        DefinitionSequence swipeCallback = DefinitionStore.swipeCallback;
         swipeCallback.definitions = store.names;
         swipeCallback.descriptions = store.descriptions;
         swipeCallback.colors = store.colors;

@@ -14,7 +14,7 @@ import com.alpha.physics.ui.topic.TopicsViewActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.state.BindingIncludes;
+import app.state.DefinitionSequence;
 
 import app.binding.HomeBindingBase;
 
@@ -184,20 +184,20 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 String infoText = com.bumptech.glide.d_2.V(definition[point]);
                 Intent intent = new Intent(homeFragment.requireContext(), DefinitionViewActivity.class);
-                BindingIncludes bindingIncludes = DefinitionStore.swipeCallback;
+                DefinitionSequence sequence = DefinitionStore.swipeCallback;
                 String[] definitions = homeFragment.definition;
                 if (definitions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("definition");
                     throw null;
                 }
-                bindingIncludes.definitions = definitions;
+                sequence.definitions = definitions;
                 String[] defDesc = homeFragment.defDesc;
                 if (defDesc == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("defDesc");
                     throw null;
                 }
-                bindingIncludes.descriptions = defDesc;
-                bindingIncludes.colors = colorDef;
+                sequence.descriptions = defDesc;
+                sequence.colors = colorDef;
                 intent.putExtra("defintion", definitions[point]);
                 String[] descriptions = homeFragment.defDesc;
                 if (descriptions == null) {

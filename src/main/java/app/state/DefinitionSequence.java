@@ -5,11 +5,11 @@ package app.state;
  * of the list it was opened from, index-aligned. One static instance, DefinitionStore.swipeCallback,
  * is filled by whoever opens the page (the list, Home, search) and read by the page.
  */
-public final class BindingIncludes {
+public final class DefinitionSequence {
     public String[] definitions;
     public String[] descriptions;
     public String[] colors;
 
-    public BindingIncludes(int initialCapacity, int flags) {
+    public DefinitionSequence(int initialCapacity, int flags) {
     }
 }
