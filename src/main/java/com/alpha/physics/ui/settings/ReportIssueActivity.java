@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.ui.callback.n_2;
+import app.ui.callback.FeedbackInjectionListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -55,7 +55,7 @@ public final class ReportIssueActivity extends AppCompatActivity implements Gene
         componentLock = new Object();
         this.componentInjected = false;
 
-        addOnContextAvailableListener(new n_2(this, 8));
+        addOnContextAvailableListener(new FeedbackInjectionListener(this, 8));
         ArrayList arrayList = new ArrayList();
         this.typeOptions = arrayList;
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.ui.callback.n_2;
+import app.ui.callback.FeedbackInjectionListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -53,7 +53,7 @@ public final class RequestFeatureActivity extends AppCompatActivity implements G
         componentLock = new Object();
         this.componentInjected = false;
 
-        addOnContextAvailableListener(new n_2(this, 9));
+        addOnContextAvailableListener(new FeedbackInjectionListener(this, 9));
         ArrayList arrayList = new ArrayList();
         this.typeOptions = arrayList;
     }

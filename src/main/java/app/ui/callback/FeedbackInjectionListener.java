@@ -15,11 +15,11 @@ import com.alpha.physics.ui.settings.RequestFeatureActivity;
  * Injects a feedback screen's fields once its context is available (the Hilt base's listener):
  * 8 the issue report, 9 the feature request.
  */
-public final class n_2 implements OnContextAvailableListener {
+public final class FeedbackInjectionListener implements OnContextAvailableListener {
     public final Object activity;
     public final int variant;
 
-    public n_2(Object activity, int variant) {
+    public FeedbackInjectionListener(Object activity, int variant) {
         this.activity = activity;
         this.variant = variant;
     }
