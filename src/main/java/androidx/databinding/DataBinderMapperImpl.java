@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.layout_search, (component, view) -> new app.binding.TopicsBinding(view));
         BINDINGS.put(R.layout.layout_search_empty, (component, view) -> new app.binding.EmptySearchBinding(view));
         BINDINGS.put(R.layout.layout_search_recent, (component, view) -> new app.binding.RecentListBinding(view));
-        BINDINGS.put(R.layout.activity_settings, (component, view) -> new app.binding.SettingsBinding2(view));
+        BINDINGS.put(R.layout.activity_settings, (component, view) -> new app.binding.SettingsBindingImpl(view));
         BINDINGS.put(R.layout.activity_about, (component, view) -> new app.binding.AboutScreenBinding(view));
         BINDINGS.put(R.layout.activity_pro_version, (component, view) -> new app.binding.ProVersionBinding(view));
         BINDINGS.put(R.layout.activity_remove_ads, app.binding.ActivityRemoveAdsBinding::new);

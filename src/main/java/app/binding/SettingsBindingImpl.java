@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alpha.physics.R;
 
-public final class SettingsBinding2 extends SettingsBinding {
+public final class SettingsBindingImpl extends SettingsBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -34,11 +34,11 @@ public final class SettingsBinding2 extends SettingsBinding {
         viewIdMap.put(R.id.version_sum, 14);
     }
 
-    public SettingsBinding2(View view) {
+    public SettingsBindingImpl(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIdMap));
     }
 
-    private SettingsBinding2(View view, Object[] objArr) {
+    private SettingsBindingImpl(View view, Object[] objArr) {
         super(null, view, (LinearLayout) objArr[12], (LinearLayout) objArr[3], (TextView) objArr[4], (LinearLayout) objArr[13], (LinearLayout) objArr[10], (LinearLayout) objArr[5], (LinearLayout) objArr[8], (LinearLayout) objArr[7], (LinearLayout) objArr[11], (TextView) objArr[14]);
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
