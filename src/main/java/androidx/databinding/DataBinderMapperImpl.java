@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_topics_view, (component, view) -> new app.binding.TopicsDrawerBinding(view));
         BINDINGS.put(R.layout.content_topics_view, app.binding.WikiCardBinding::new);
         BINDINGS.put(R.layout.fragment_search, (component, view) -> new app.binding.SearchBinding(view));
-        BINDINGS.put(R.layout.layout_search, (component, view) -> new app.binding.TopicsBinding(view));
+        BINDINGS.put(R.layout.layout_search, (component, view) -> new app.binding.SearchResultsBinding(view));
         BINDINGS.put(R.layout.layout_search_empty, (component, view) -> new app.binding.EmptySearchBinding(view));
         BINDINGS.put(R.layout.layout_search_recent, (component, view) -> new app.binding.RecentListBinding(view));
         BINDINGS.put(R.layout.activity_settings, (component, view) -> new app.binding.SettingsBindingImpl(view));

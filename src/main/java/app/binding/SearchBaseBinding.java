@@ -9,7 +9,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     public final EmptySearchBaseBinding emptySearch;
 
-    public final TopicsBaseBinding searchContent;
+    public final SearchResultsBaseBinding searchContent;
 
     public final ImageButtonListBinding recentSearch;
 
@@ -18,7 +18,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     }
 
     public SearchBaseBinding(Object _bindingComponent, View _root,
-        EmptySearchBaseBinding emptySearch, TopicsBaseBinding searchContent,
+        EmptySearchBaseBinding emptySearch, SearchResultsBaseBinding searchContent,
         ImageButtonListBinding recentSearch) {
         super(_bindingComponent, _root, 3);
         this.emptySearch = emptySearch;

@@ -30,7 +30,7 @@ public final class SearchBinding extends SearchBaseBinding {
     // Receives the views mapped once from the layout.
     private SearchBinding(View view, Object[] bindings) {
         super(null, view, (EmptySearchBaseBinding) bindings[3],
-            (TopicsBaseBinding) bindings[2],
+            (SearchResultsBaseBinding) bindings[2],
             (ImageButtonListBinding) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);

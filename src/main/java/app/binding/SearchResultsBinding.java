@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alpha.physics.R;
 
-public final class TopicsBinding extends TopicsBaseBinding {
+public final class SearchResultsBinding extends SearchResultsBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -25,12 +25,12 @@ public final class TopicsBinding extends TopicsBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public TopicsBinding(View view) {
+    public SearchResultsBinding(View view) {
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private TopicsBinding(View view, Object[] bindings) {
+    private SearchResultsBinding(View view, Object[] bindings) {
         super(null, view, (ListView) bindings[6],
             (ListView) bindings[4],
             (ListView) bindings[8],

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TopicsBaseBinding extends ViewDataBinding {
+public abstract class SearchResultsBaseBinding extends ViewDataBinding {
     public final ListView calculatorList;
 
     public final ListView definitionList;
@@ -23,7 +23,7 @@ public abstract class TopicsBaseBinding extends ViewDataBinding {
 
     public final ListView topicsList;
 
-    public TopicsBaseBinding(Object _bindingComponent, View _root, ListView calculatorList,
+    public SearchResultsBaseBinding(Object _bindingComponent, View _root, ListView calculatorList,
         ListView defintionList, ListView scientistList, TextView searchTextCal,
         TextView searchTextDef, TextView searchTextSct, TextView searchTextTop,
         ListView topicsList) {
