@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_calculator_view, (component, view) -> new app.binding.CalculatorScreenBinding(view));
         BINDINGS.put(R.layout.fragment_topics, app.binding.RecyclerBinding::new);
         BINDINGS.put(R.layout.activity_topics_view, (component, view) -> new app.binding.TopicsDrawerBinding(view));
-        BINDINGS.put(R.layout.content_topics_view, app.binding.WikiCardBinding::new);
+        BINDINGS.put(R.layout.content_topics_view, app.binding.TopicCardBindingImpl::new);
         BINDINGS.put(R.layout.fragment_search, (component, view) -> new app.binding.SearchBinding(view));
         BINDINGS.put(R.layout.layout_search, (component, view) -> new app.binding.SearchResultsBinding(view));
         BINDINGS.put(R.layout.layout_search_empty, (component, view) -> new app.binding.EmptySearchBinding(view));

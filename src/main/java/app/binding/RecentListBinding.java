@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alpha.physics.R;
 
-public final class RecentListBinding extends ImageButtonListBinding {
+public final class RecentListBinding extends RecentListBaseBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -11,7 +11,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     public final SearchResultsBaseBinding searchContent;
 
-    public final ImageButtonListBinding recentSearch;
+    public final RecentListBaseBinding recentSearch;
 
     static {
         ZERO = 0;
@@ -19,7 +19,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     public SearchBaseBinding(Object _bindingComponent, View _root,
         EmptySearchBaseBinding emptySearch, SearchResultsBaseBinding searchContent,
-        ImageButtonListBinding recentSearch) {
+        RecentListBaseBinding recentSearch) {
         super(_bindingComponent, _root, 3);
         this.emptySearch = emptySearch;
         this.searchContent = searchContent;

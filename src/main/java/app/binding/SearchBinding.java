@@ -31,7 +31,7 @@ public final class SearchBinding extends SearchBaseBinding {
     private SearchBinding(View view, Object[] bindings) {
         super(null, view, (EmptySearchBaseBinding) bindings[3],
             (SearchResultsBaseBinding) bindings[2],
-            (ImageButtonListBinding) bindings[4]);
+            (RecentListBaseBinding) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         ViewDataBinding emptySearchBinding = this.emptySearch;

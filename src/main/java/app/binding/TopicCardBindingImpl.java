@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.alpha.physics.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class WikiCardBinding extends TopicCardBinding {
+public final class TopicCardBindingImpl extends TopicCardBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -46,12 +46,12 @@ public final class WikiCardBinding extends TopicCardBinding {
         return false;
     }
 
-    public WikiCardBinding(Object obj, View view) {
+    public TopicCardBindingImpl(Object obj, View view) {
         this(obj, view, mapBindings(null, view, 9, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their binding index.
-    private WikiCardBinding(Object obj, View view, Object[] bindings) {
+    private TopicCardBindingImpl(Object obj, View view, Object[] bindings) {
         this(obj, view, (TextView) bindings[1], (LinearLayout) bindings[4], (MaterialCardView) bindings[5], (View) bindings[2], (NestedScrollView) bindings[0], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.scrollBody.setTag(null);
@@ -59,7 +59,7 @@ public final class WikiCardBinding extends TopicCardBinding {
         invalidateAll();
     }
 
-    public WikiCardBinding(Object obj, View view, TextView textView, LinearLayout linearLayout, MaterialCardView materialCardView, View view2, NestedScrollView nestedScrollView, TextView textView2) {
+    public TopicCardBindingImpl(Object obj, View view, TextView textView, LinearLayout linearLayout, MaterialCardView materialCardView, View view2, NestedScrollView nestedScrollView, TextView textView2) {
         super(obj, view, textView, linearLayout, materialCardView, view2, nestedScrollView, textView2);
     }
 
