@@ -16,7 +16,7 @@ class AdLoader(val activity: ActivityHost) {
     @JvmField var interstitialAd: InterstitialAd? = null
 
     /** Follows the premium status: true loads the exit ad, false drops it. */
-    fun adapterUpdate(viewModel: PremiumViewModel, showAds: Boolean?) {
+    fun followPremium(viewModel: PremiumViewModel, showAds: Boolean?) {
         if (showAds != true) {
             interstitialAd = null
             return
@@ -39,10 +39,4 @@ class AdLoader(val activity: ActivityHost) {
         })
         ad.show(activity)
     }
-
-    fun onExit() = show()
-
-    fun release() = show()
-
-    fun disArmPauseAds() = show()
 }

@@ -25,7 +25,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
     /** A detail screen's banner and exit ad follow the premium status (true = ads on). */
     private static Unit followPremium(Lazy bannerView, Lazy exitAd, Lazy viewModel, Boolean showAds) {
         ((banner.BannerAdView) bannerView.getValue()).loadBanner(!Boolean.TRUE.equals(showAds));
-        ((banner.AdLoader) exitAd.getValue()).adapterUpdate((com.alpha.physics.ui.PremiumViewModel) viewModel.getValue(), showAds);
+        ((banner.AdLoader) exitAd.getValue()).followPremium((com.alpha.physics.ui.PremiumViewModel) viewModel.getValue(), showAds);
         return Unit.INSTANCE;
     }
 

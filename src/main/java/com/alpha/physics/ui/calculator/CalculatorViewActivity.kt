@@ -775,7 +775,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
      * exitHandler runs before finish, as for the home button.
      */
     override fun onBackPressed() {
-        exitHandler.onExit()
+        exitHandler.show()
         finish()
     }
 
@@ -839,7 +839,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
 
         // Premium status observer
         viewModel.premiumStatus.distinctUntilChanged().observe(this) { premium ->
-            lazyDelegate.adapterUpdate(viewModel, premium as Boolean?)
+            lazyDelegate.followPremium(viewModel, premium as Boolean?)
         }
     }
 
@@ -873,7 +873,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                exitHandler.onExit()
+                exitHandler.show()
                 finish()
                 return true
             }

@@ -53,7 +53,7 @@ public final class EquationsActivity extends ActivityHost {
         // from it in onCreate.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 9), factoryProducer, new SavedStateProvider(this, 4));
         EquationsAdViewFactory factory = new EquationsAdViewFactory(this, 1);
-        // Both handlers are lazy. backHandler's value is cast to AdLoader and released before the
+        // Both handlers are lazy. backHandler's value is cast to AdLoader and its exit ad shown before the
         // activity finishes.
         this.backHandler = LazyKt.lazy(factory);
 
@@ -63,7 +63,7 @@ public final class EquationsActivity extends ActivityHost {
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) this.backHandler.getValue()).release();
+        ((AdLoader) this.backHandler.getValue()).show();
         this.finish();
     }
 
@@ -103,7 +103,7 @@ public final class EquationsActivity extends ActivityHost {
         Intrinsics.checkNotNullParameter(item, "item");
         boolean var3;
         if (item.getItemId() == android.R.id.home) {
-            ((AdLoader) this.backHandler.getValue()).release();
+            ((AdLoader) this.backHandler.getValue()).show();
             this.finish();
             var3 = true;
         } else {

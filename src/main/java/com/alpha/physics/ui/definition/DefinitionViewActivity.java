@@ -103,8 +103,8 @@ public final class DefinitionViewActivity extends ActivityHost {
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) this.backNavigatorLazy.getValue()).disArmPauseAds();
-        // Pause ads are disarmed before finishing, and the Up path below does the same.
+        ((AdLoader) this.backNavigatorLazy.getValue()).show();
+        // The exit ad shows before finishing, and the Up path below does the same.
         this.finish();
     }
 
@@ -164,7 +164,7 @@ public final class DefinitionViewActivity extends ActivityHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The action bar Up button is treated exactly like Back.
         if (android.R.id.home == item.getItemId()) {
-            ((AdLoader) this.backNavigatorLazy.getValue()).disArmPauseAds();
+            ((AdLoader) this.backNavigatorLazy.getValue()).show();
             this.finish();
             return true;
         } else {

@@ -93,7 +93,7 @@ public final class TopicsViewActivity extends ActivityHost {
         if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding.drawerLayout.closeDrawer(8388613);
         } else {
-            ((AdLoader) navigationController.getValue()).onExit();
+            ((AdLoader) navigationController.getValue()).show();
             finish();
         }
     }
@@ -211,7 +211,7 @@ public final class TopicsViewActivity extends ActivityHost {
                 break;
 
             case android.R.id.home:
-                ((AdLoader) navigationController.getValue()).onExit();
+                ((AdLoader) navigationController.getValue()).show();
                 finish();
                 // Home returns here directly. The other cases fall through to the superclass.
                 return true;
