@@ -25,12 +25,12 @@ public final class SingletonComponentImpl implements GeneratedComponent, HiltWra
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final Context applicationContext;
     public final SingletonComponentImpl singletonComponent = this;
-    public Provider analyticsHelperProvider;
-    public Provider localBillingDatabaseProvider;
-    public Provider billingRepositoryProvider;
-    public Provider consentManagerProvider;
-    public Provider userRepositoryProvider;
-    public Provider premiumPreferencesProvider;
+    public Provider<AnalyticsTracker> analyticsHelperProvider;
+    public Provider<LocalBillingDatabase> localBillingDatabaseProvider;
+    public Provider<BillingRepository> billingRepositoryProvider;
+    public Provider<GoogleMobileAdsConsentManager> consentManagerProvider;
+    public Provider<UserRepository> userRepositoryProvider;
+    public Provider<PremiumPreferences> premiumPreferencesProvider;
 
     public SingletonComponentImpl(Context applicationContext) {
         this.applicationContext = applicationContext;
@@ -72,9 +72,9 @@ public final class SingletonComponentImpl implements GeneratedComponent, HiltWra
             switch (id) {
                 case 0: return (T) new AnalyticsTracker(context);
                 case 1: return (T) LocalBillingDatabase.getInstance(context);
-                case 2: return (T) new BillingRepository(context, (LocalBillingDatabase) singletonComponent.localBillingDatabaseProvider.get());
+                case 2: return (T) new BillingRepository(context, singletonComponent.localBillingDatabaseProvider.get());
                 case 3: return (T) new GoogleMobileAdsConsentManager(context);
-                case 4: return (T) new UserRepository((LocalBillingDatabase) singletonComponent.localBillingDatabaseProvider.get());
+                case 4: return (T) new UserRepository(singletonComponent.localBillingDatabaseProvider.get());
                 case 5: return (T) new PremiumPreferences(context);
                 default: throw new AssertionError(id);
             }

@@ -20,9 +20,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import prefs.PremiumPreferences;
-import repository.UserRepository;
-
 /** The view models' Hilt component, as Hilt would generate it: each @HiltViewModel class and how to make it. */
 public final class ViewModelComponentImpl implements GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonComponentImpl singletonComponent;
@@ -41,20 +38,20 @@ public final class ViewModelComponentImpl implements GeneratedComponent, ViewMod
     /** One line per view model: its class name and how to make it. */
     private static Map<String, Provider<ViewModel>> viewModels(SingletonComponentImpl s) {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
-        map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel((UserRepository) s.userRepositoryProvider.get()));
-        map.put(PremiumViewModel.class.getName(), () -> new PremiumViewModel((PremiumPreferences) s.premiumPreferencesProvider.get(),
-                (UserRepository) s.userRepositoryProvider.get()));
+        map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel(s.userRepositoryProvider.get()));
+        map.put(PremiumViewModel.class.getName(), () -> new PremiumViewModel(s.premiumPreferencesProvider.get(),
+                s.userRepositoryProvider.get()));
         map.put(com.alpha.physics.ui.settings.SettingsViewModel.class.getName(),
-                () -> new com.alpha.physics.ui.settings.SettingsViewModel((UserRepository) s.userRepositoryProvider.get()));
+                () -> new com.alpha.physics.ui.settings.SettingsViewModel(s.userRepositoryProvider.get()));
         map.put(com.alpha.physics.ui.about.AboutViewModel.class.getName(),
-                () -> new com.alpha.physics.ui.about.AboutViewModel((UserRepository) s.userRepositoryProvider.get()));
+                () -> new com.alpha.physics.ui.about.AboutViewModel(s.userRepositoryProvider.get()));
         map.put(com.alpha.physics.ui.proversion.ProVersionViewModel.class.getName(),
-                () -> new com.alpha.physics.ui.proversion.ProVersionViewModel((com.alpha.physics.billing.BillingRepository) s.billingRepositoryProvider.get(),
-                        (analytics.AnalyticsTracker) s.analyticsHelperProvider.get(), (UserRepository) s.userRepositoryProvider.get()));
+                () -> new com.alpha.physics.ui.proversion.ProVersionViewModel(s.billingRepositoryProvider.get(),
+                        s.analyticsHelperProvider.get(), s.userRepositoryProvider.get()));
         map.put(com.alpha.physics.ui.removeads.RemoveAdsViewModel.class.getName(),
-                () -> new com.alpha.physics.ui.removeads.RemoveAdsViewModel((UserRepository) s.userRepositoryProvider.get()));
+                () -> new com.alpha.physics.ui.removeads.RemoveAdsViewModel(s.userRepositoryProvider.get()));
         map.put(com.alpha.physics.billing.BillingViewModel.class.getName(),
-                () -> new com.alpha.physics.billing.BillingViewModel((com.alpha.physics.billing.BillingRepository) s.billingRepositoryProvider.get()));
+                () -> new com.alpha.physics.billing.BillingViewModel(s.billingRepositoryProvider.get()));
         return map;
     }
 

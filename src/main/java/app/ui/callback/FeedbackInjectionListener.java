@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import analytics.AnalyticsTracker;
-
 import app.di.ActivityComponentImpl;
 
 import com.alpha.physics.ui.settings.ReportIssueActivity;
@@ -30,14 +28,14 @@ public final class FeedbackInjectionListener implements OnContextAvailableListen
             ReportIssueActivity report = (ReportIssueActivity) activity;
             if (!report.componentInjected) {
                 report.componentInjected = true;
-                report.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) report.generatedComponent())
+                report.analyticsHelper = ((ActivityComponentImpl) report.generatedComponent())
                         .singletonComponent.analyticsHelperProvider.get();
             }
         } else {
             RequestFeatureActivity request = (RequestFeatureActivity) activity;
             if (!request.componentInjected) {
                 request.componentInjected = true;
-                request.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) request.generatedComponent())
+                request.analyticsHelper = ((ActivityComponentImpl) request.generatedComponent())
                         .singletonComponent.analyticsHelperProvider.get();
             }
         }

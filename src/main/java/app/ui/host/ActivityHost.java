@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alpha.physics.billing.BillingRepository;
 import com.alpha.physics.ui.MainActivity;
 import com.alpha.physics.ui.about.AboutActivity;
 import com.alpha.physics.ui.calculator.CalculatorViewActivity;
@@ -17,7 +16,6 @@ import com.alpha.physics.ui.settings.SettingsActivity;
 import com.alpha.physics.ui.topic.TopicsViewActivity;
 
 import app.about.ui.AboutActivityInjector;
-import app.ads.GoogleMobileAdsConsentManager;
 import app.calculator.ui.CalculatorViewActivityInjector;
 import app.calculator.ui.WorkState;
 import analytics.AnalyticsTracker;
@@ -179,9 +177,9 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 
 					MainActivity activity = (MainActivity) this;
 					SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) mainComponent).singletonComponent;
-                	activity.analyticsHelper = (AnalyticsTracker) singletonComponent.analyticsHelperProvider.get();
-                	activity.billingRepository = (BillingRepository) singletonComponent.billingRepositoryProvider.get();
-                	activity.googleMobileAdsConsentManager = (GoogleMobileAdsConsentManager) singletonComponent.consentManagerProvider.get();
+                	activity.analyticsHelper = singletonComponent.analyticsHelperProvider.get();
+                	activity.billingRepository = singletonComponent.billingRepositoryProvider.get();
+                	activity.googleMobileAdsConsentManager = singletonComponent.consentManagerProvider.get();
 				}
 			}
 			case 1 -> {
@@ -191,7 +189,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					AboutActivityInjector aboutComponent = (AboutActivityInjector) generatedComponent();
 
 					AboutActivity activity = (AboutActivity) this;
-                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) aboutComponent).singletonComponent.analyticsHelperProvider.get();
+                	activity.analyticsHelper = ((ActivityComponentImpl) aboutComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 2 -> {
@@ -201,17 +199,17 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					CalculatorViewActivityInjector calculatorComponent = (CalculatorViewActivityInjector) generatedComponent();
 
 					CalculatorViewActivity activity = (CalculatorViewActivity) this;
-                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) calculatorComponent).singletonComponent.analyticsHelperProvider.get();
+                	activity.analyticsHelper = ((ActivityComponentImpl) calculatorComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 3 -> {
 				if (!injected) {
 					injected = true;
 				
-					WorkState workState = (WorkState) generatedComponent();
+					WorkState equationsComponent = (WorkState) generatedComponent();
 
 					EquationsActivity activity = (EquationsActivity) this;
-                	AnalyticsTracker binding = (AnalyticsTracker) ((ActivityComponentImpl) workState).singletonComponent.analyticsHelperProvider.get();
+                	AnalyticsTracker analyticsHelper = ((ActivityComponentImpl) equationsComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 4 -> {
@@ -221,7 +219,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					DefinitionViewActivityInjector definitionComponent = (DefinitionViewActivityInjector) generatedComponent();
 
 					DefinitionViewActivity activity = (DefinitionViewActivity) this;
-                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) definitionComponent).singletonComponent.analyticsHelperProvider.get();
+                	activity.analyticsHelper = ((ActivityComponentImpl) definitionComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 5 -> {
@@ -241,7 +239,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					ScientistViewActivityInjector scientistComponent = (ScientistViewActivityInjector) generatedComponent();
 
 					ScientistViewActivity activity = (ScientistViewActivity) this;
-                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) scientistComponent).singletonComponent.analyticsHelperProvider.get();
+                	activity.analyticsHelper = ((ActivityComponentImpl) scientistComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 			case 7 -> {
@@ -252,8 +250,8 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 
 					SettingsActivity activity = (SettingsActivity) this;
 					SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) settingsComponent).singletonComponent;
-                	activity.analyticsHelper = (AnalyticsTracker) singletonComponent.analyticsHelperProvider.get();
-                	activity.consentManager = (GoogleMobileAdsConsentManager) singletonComponent.consentManagerProvider.get();
+                	activity.analyticsHelper = singletonComponent.analyticsHelperProvider.get();
+                	activity.consentManager = singletonComponent.consentManagerProvider.get();
 				}
 			}
 			default -> {
@@ -263,7 +261,7 @@ public abstract class ActivityHost extends AppCompatActivity implements Generate
 					TopicsViewActivityInjector topicsComponent = (TopicsViewActivityInjector) generatedComponent();
 
 					TopicsViewActivity activity = (TopicsViewActivity) this;
-                	activity.analyticsHelper = (AnalyticsTracker) ((ActivityComponentImpl) topicsComponent).singletonComponent.analyticsHelperProvider.get();
+                	activity.analyticsHelper = ((ActivityComponentImpl) topicsComponent).singletonComponent.analyticsHelperProvider.get();
 				}
 			}
 		};
