@@ -3,6 +3,7 @@ package app.ui.host;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -10,8 +11,6 @@ import com.alpha.physics.R;
 import com.alpha.physics.ui.MainActivity;
 
 import app.binding.MainDrawerBaseBinding;
-
-import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,6 @@ public final class DestinationVisibilityListener implements NavController.OnDest
 
     @Override // androidx.navigation.NavController.OnDestinationChangedListener
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
-        LinkedHashSet linkedHashSet = MainActivity.topLevelDestinationIds;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
@@ -35,23 +33,23 @@ public final class DestinationVisibilityListener implements NavController.OnDest
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View root = mainDrawerBaseBinding.tabs;
-            Intrinsics.checkNotNullExpressionValue(root, "binding.tabs");
-            root.setVisibility(0);
+            View tabs = mainDrawerBaseBinding.tabs;
+            Intrinsics.checkNotNullExpressionValue(tabs, "binding.tabs");
+            tabs.setVisibility(View.VISIBLE);
         } else {
             MainDrawerBaseBinding mainDrawerBaseBinding2 = mainActivity.binding;
             if (mainDrawerBaseBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View root2 = mainDrawerBaseBinding2.tabs;
-            Intrinsics.checkNotNullExpressionValue(root2, "binding.tabs");
-            root2.setVisibility(8);
+            View tabs = mainDrawerBaseBinding2.tabs;
+            Intrinsics.checkNotNullExpressionValue(tabs, "binding.tabs");
+            tabs.setVisibility(View.GONE);
         }
         if (destination.getId() == R.id.navigation_search) {
             MainDrawerBaseBinding mainDrawerBaseBinding3 = mainActivity.binding;
             if (mainDrawerBaseBinding3 != null) {
-                mainDrawerBaseBinding3.drawer.setDrawerLockMode(1);
+                mainDrawerBaseBinding3.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,7 +58,7 @@ public final class DestinationVisibilityListener implements NavController.OnDest
         }
         MainDrawerBaseBinding mainDrawerBaseBinding4 = mainActivity.binding;
         if (mainDrawerBaseBinding4 != null) {
-            mainDrawerBaseBinding4.drawer.setDrawerLockMode(0);
+            mainDrawerBaseBinding4.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,6 +1,7 @@
 package app.ui.host;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
 
 import com.alpha.physics.ui.MainActivity;
 
@@ -32,7 +33,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 MainDrawerBaseBinding mainDrawerBaseBinding = this.activity.binding;
                 if (mainDrawerBaseBinding != null) {
-                    mainDrawerBaseBinding.drawer.closeDrawer(8388611);
+                    mainDrawerBaseBinding.drawer.closeDrawer(GravityCompat.START);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,8 +9,6 @@ import com.alpha.physics.ui.MainActivity;
 import app.binding.ConstraintTitleBinding;
 import app.binding.ConstraintTitleBindingImpl;
 
-import java.util.LinkedHashSet;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -23,7 +21,6 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         MainActivity mainActivity = this.activity;
-        LinkedHashSet linkedHashSet = MainActivity.topLevelDestinationIds;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
