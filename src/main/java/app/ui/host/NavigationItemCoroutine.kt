@@ -4,7 +4,6 @@ import android.view.MenuItem
 import androidx.core.view.GravityCompat
 import com.alpha.physics.R
 import com.alpha.physics.ui.MainActivity
-import analytics.AnalyticsTracker
 import androidx.navigation.ui.NavigationUI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,7 +16,7 @@ internal class NavigationItemCoroutine(
   override suspend fun invoke(scope: CoroutineScope) {
     when (menuItem.itemId) {
       R.id.navigation_rate -> {
-        (mainActivity.analyticsHelper as AnalyticsTracker).trackEvent("Navigation drawer")
+        mainActivity.analyticsHelper.trackEvent("Navigation drawer")
         val playStoreUrl = mainActivity.getString(R.string.app_playstore_link)
         com.bumptech.glide.d_2.N(mainActivity, playStoreUrl)
       }

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ads.Analytics;
 
-import analytics.AnalyticsTracker;
-
 import com.alpha.physics.R;
 import com.alpha.physics.ui.about.AboutActivity;
 import com.alpha.physics.ui.proversion.ProVersionActivity;
@@ -56,23 +54,22 @@ public final class SettingsClickListener implements View.OnClickListener {
                 builder.create().show();
                 break;
             case 3:
-                AnalyticsTracker helper = container.analyticsHelper;
-                Analytics.logEvent(helper, "Privacy settings");
+                Analytics.logEvent(container.analyticsHelper, "Privacy settings");
                 FormDismissedListener dismissedListener = new FormDismissedListener();
                 container.consentManager.showPrivacyOptionsForm(container, dismissedListener);
                 break;
             case 4:
                 Intent intent = new Intent(container, ProVersionActivity.class);
-                ((AnalyticsTracker) container.analyticsHelper).logProVersionClick("Settings");
+                container.analyticsHelper.logProVersionClick("Settings");
                 container.startActivity(intent);
                 break;
             case 5:
-                ((AnalyticsTracker) container.analyticsHelper).logStoreLinkClick("Settings");
+                container.analyticsHelper.logStoreLinkClick("Settings");
                 String link = container.getString(R.string.app_playstore_link);
                 d_2.N(container, link);
                 break;
             case 6:
-                ((AnalyticsTracker) container.analyticsHelper).logShareClick("Settings");
+                container.analyticsHelper.logShareClick("Settings");
                 d_2.M(container);
                 break;
             default:
