@@ -13,7 +13,7 @@ import com.alpha.physics.R;
 public abstract class ConstraintTitleBinding extends ViewDataBinding {
     public static final int unsetId = 0;
 
-    public Integer value;
+    public Integer insetTop;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 

@@ -32,7 +32,7 @@ public final class ConstraintTitleBindingImpl extends ConstraintTitleBinding {
     }
 
     public void setInsetTop(Integer insetTop) {
-        this.value = insetTop;
+        this.insetTop = insetTop;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -56,9 +56,9 @@ public final class ConstraintTitleBindingImpl extends ConstraintTitleBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        if ((flags & 1L) != 0 && value != null) {
+        if ((flags & 1L) != 0 && insetTop != null) {
             // the header's top padding keeps its title below the status bar
-            rootLayout.setPadding(rootLayout.getPaddingLeft(), value, rootLayout.getPaddingRight(),
+            rootLayout.setPadding(rootLayout.getPaddingLeft(), insetTop, rootLayout.getPaddingRight(),
                     rootLayout.getPaddingBottom());
         }
     }

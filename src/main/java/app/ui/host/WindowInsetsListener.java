@@ -32,9 +32,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             throw null;
         }
         // Store the top inset in the nav header binding and request a rebind.
-        Integer insetTop = top;
-        ConstraintTitleBindingImpl bindingImpl = (ConstraintTitleBindingImpl) constraintTitleBinding;
-        bindingImpl.setInsetTop(insetTop);
+        ((ConstraintTitleBindingImpl) constraintTitleBinding).setInsetTop(top);
         return windowInsets;
     }
 }
