@@ -15,16 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewAnimationListener extends AnimatorListenerAdapter {
     public final Object target;
     public final int mode;
-    /**
-     * Meaning depends on mode: in mode 0 it marks a cancelled run, in mode 1 it records that
-     * onAnimationStart switched the view to a hardware layer, and in mode 2 it holds the collapse
-     * flag from the constructor.
-     */
-    public boolean cancelled;
+    /** The collapse flag from the constructor. */
+    public boolean collapse;
 
     public ViewAnimationListener(boolean collapse, TopicsViewActivity topicsViewActivity) {
         this.mode = 2;
-        this.cancelled = collapse;
+        this.collapse = collapse;
         this.target = topicsViewActivity;
     }
 
@@ -34,7 +30,7 @@ public final class ViewAnimationListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // With collapse false the app bar is expanded once the animation ends; with
         // collapse true it was collapsed at start and stays so.
-        if (!cancelled) {
+        if (!collapse) {
             DrawerTopicsBinding drawerTopicsBinding = ((TopicsViewActivity) this.target).binding;
             if (drawerTopicsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -48,7 +44,7 @@ public final class ViewAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationStart(animator);
-        if (cancelled) {
+        if (collapse) {
             DrawerTopicsBinding drawerTopicsBinding = ((TopicsViewActivity) this.target).binding;
             if (drawerTopicsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
