@@ -28,12 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_calculator_view, (component, view) -> new app.binding.CalculatorScreenBinding(view));
         BINDINGS.put(R.layout.fragment_topics, app.binding.RecyclerBinding::new);
         BINDINGS.put(R.layout.activity_topics_view, (component, view) -> new app.binding.TopicsDrawerBinding(view));
-        BINDINGS.put(R.layout.content_topics_view, app.binding.WikiCardBinding::new);
+        BINDINGS.put(R.layout.content_topics_view, app.binding.TopicCardBindingImpl::new);
         BINDINGS.put(R.layout.fragment_search, (component, view) -> new app.binding.SearchBinding(view));
-        BINDINGS.put(R.layout.layout_search, (component, view) -> new app.binding.TopicsBinding(view));
+        BINDINGS.put(R.layout.layout_search, (component, view) -> new app.binding.SearchResultsBinding(view));
         BINDINGS.put(R.layout.layout_search_empty, (component, view) -> new app.binding.EmptySearchBinding(view));
         BINDINGS.put(R.layout.layout_search_recent, (component, view) -> new app.binding.RecentListBinding(view));
-        BINDINGS.put(R.layout.activity_settings, (component, view) -> new app.binding.SettingsBinding2(view));
+        BINDINGS.put(R.layout.activity_settings, (component, view) -> new app.binding.SettingsBindingImpl(view));
         BINDINGS.put(R.layout.activity_about, (component, view) -> new app.binding.AboutScreenBinding(view));
         BINDINGS.put(R.layout.activity_pro_version, (component, view) -> new app.binding.ProVersionBinding(view));
         BINDINGS.put(R.layout.activity_remove_ads, app.binding.ActivityRemoveAdsBinding::new);

@@ -9,17 +9,17 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     public final EmptySearchBaseBinding emptySearch;
 
-    public final TopicsBaseBinding searchContent;
+    public final SearchResultsBaseBinding searchContent;
 
-    public final ImageButtonListBinding recentSearch;
+    public final RecentListBaseBinding recentSearch;
 
     static {
         ZERO = 0;
     }
 
     public SearchBaseBinding(Object _bindingComponent, View _root,
-        EmptySearchBaseBinding emptySearch, TopicsBaseBinding searchContent,
-        ImageButtonListBinding recentSearch) {
+        EmptySearchBaseBinding emptySearch, SearchResultsBaseBinding searchContent,
+        RecentListBaseBinding recentSearch) {
         super(_bindingComponent, _root, 3);
         this.emptySearch = emptySearch;
         this.searchContent = searchContent;

@@ -9,8 +9,6 @@ import com.alpha.physics.ui.MainActivity;
 import app.binding.ConstraintTitleBinding;
 import app.binding.ConstraintTitleBindingImpl;
 
-import java.util.LinkedHashSet;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -23,7 +21,6 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         MainActivity mainActivity = this.activity;
-        LinkedHashSet linkedHashSet = MainActivity.topLevelDestinationIds;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
@@ -35,9 +32,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             throw null;
         }
         // Store the top inset in the nav header binding and request a rebind.
-        Integer insetTop = top;
-        ConstraintTitleBindingImpl bindingImpl = (ConstraintTitleBindingImpl) constraintTitleBinding;
-        bindingImpl.setInsetTop(insetTop);
+        ((ConstraintTitleBindingImpl) constraintTitleBinding).setInsetTop(top);
         return windowInsets;
     }
 }

@@ -773,7 +773,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
      * exitHandler runs before finish, as for the home button.
      */
     override fun onBackPressed() {
-        exitHandler.onExit()
+        exitHandler.show()
         finish()
     }
 
@@ -837,7 +837,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
 
         // Premium status observer
         viewModel.premiumStatus.distinctUntilChanged().observe(this) { premium ->
-            adLoader.adapterUpdate(viewModel, premium as Boolean?)
+            adLoader.followPremium(viewModel, premium as Boolean?)
         }
     }
 
@@ -871,7 +871,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                exitHandler.onExit()
+                exitHandler.show()
                 finish()
                 return true
             }

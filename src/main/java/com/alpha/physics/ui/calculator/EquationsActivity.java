@@ -51,7 +51,7 @@ public final class EquationsActivity extends ActivityHost {
         // Scoped to this activity and created on the first getValue(). The premium status is read
         // from it in onCreate.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 9), factoryProducer, new SavedStateProvider(this, 4));
-        // Both are lazy. backHandler's value is cast to AdLoader and released before the
+        // Both are lazy. backHandler's value is cast to AdLoader and its exit ad shown before the
         // activity finishes.
         this.backHandler = LazyKt.lazy(new EquationsAdViewFactory(this, 1));
 
@@ -60,7 +60,7 @@ public final class EquationsActivity extends ActivityHost {
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) this.backHandler.getValue()).release();
+        ((AdLoader) this.backHandler.getValue()).show();
         this.finish();
     }
 
@@ -100,7 +100,7 @@ public final class EquationsActivity extends ActivityHost {
         Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == android.R.id.home) {
-            ((AdLoader) this.backHandler.getValue()).release();
+            ((AdLoader) this.backHandler.getValue()).show();
             this.finish();
             handled = true;
         } else {

@@ -102,8 +102,8 @@ public final class DefinitionViewActivity extends ActivityHost {
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) this.exitAd.getValue()).disArmPauseAds();
-        // Pause ads are disarmed before finishing, and the Up path below does the same.
+        ((AdLoader) this.exitAd.getValue()).show();
+        // The exit ad shows before finishing, and the Up path below does the same.
         this.finish();
     }
 
@@ -163,7 +163,7 @@ public final class DefinitionViewActivity extends ActivityHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The action bar Up button is treated exactly like Back.
         if (android.R.id.home == item.getItemId()) {
-            ((AdLoader) this.exitAd.getValue()).disArmPauseAds();
+            ((AdLoader) this.exitAd.getValue()).show();
             this.finish();
             return true;
         } else {

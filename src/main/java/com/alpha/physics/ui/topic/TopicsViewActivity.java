@@ -91,7 +91,7 @@ public final class TopicsViewActivity extends ActivityHost {
         if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding.drawerLayout.closeDrawer(8388613);
         } else {
-            ((AdLoader) exitAd.getValue()).onExit();
+            ((AdLoader) exitAd.getValue()).show();
             finish();
         }
     }
@@ -209,7 +209,7 @@ public final class TopicsViewActivity extends ActivityHost {
                 break;
 
             case android.R.id.home:
-                ((AdLoader) exitAd.getValue()).onExit();
+                ((AdLoader) exitAd.getValue()).show();
                 finish();
                 // Home returns here directly. The other cases fall through to the superclass.
                 return true;
