@@ -53,7 +53,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 // With no analyticsHelper this branch ends in throw null and the activity is never
                 // started.
                 if (analyticsTracker2 != null) {
-                    final AnalyticsTracker analyticsTracker = (AnalyticsTracker) analyticsTracker2;
+                    final AnalyticsTracker analyticsTracker = analyticsTracker2;
                     String screenName = searchFragment.getString(searchFragment.topics.getChapter(intValue).chapterHeadingId);
                     Intrinsics.checkNotNullExpressionValue(screenName, "getString(mTopics.getCha\u2026sition).chapterHeadingId)");
                     analyticsTracker.trackScreen(screenName, "Screen");
@@ -159,7 +159,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 intent3.putExtra("header", ((EquationCategory) arrayList3.get(i)).name());
                 final AnalyticsTracker analyticsTracker22 = searchFragment3.analyticsHelper;
                 if (analyticsTracker22 != null) {
-                    final AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) analyticsTracker22;
+                    final AnalyticsTracker analyticsTracker3 = analyticsTracker22;
                     analyticsTracker3.trackCategoryScreen((String) arrayList2.get(i), ((EquationCategory) arrayList3.get(i)).analyticsName, "Screen");
                     searchFragment3.startActivity(intent3);
                     return;

@@ -60,7 +60,7 @@ public final class GoToTopClickListener implements View.OnClickListener {
                 // scroll happens.
                 AnalyticsTracker analyticsHelper = this.activity.analyticsHelper;
                 if (analyticsHelper != null) {
-                    ((AnalyticsTracker) analyticsHelper).logEvent("Go-to-top FAB", "Click");
+                    analyticsHelper.logEvent("Go-to-top FAB", "Click");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;

@@ -71,7 +71,7 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
         // Field injection of the analytics helper from the fragment component
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -170,7 +170,7 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
         // Field injection of the analytics helper from the fragment component
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (TopicDescriptionDialogInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

@@ -74,7 +74,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
         if (!injected) {
             injected = true;
 
-            analyticsHelper = (AnalyticsTracker)
+            analyticsHelper =
                     ((FragmentComponentImpl) (EquationsFragmentInjector) generatedComponent())
                             .singletonComponent.analyticsHelperProvider.get();
         }
@@ -303,7 +303,7 @@ public final class EquationsFragment extends Fragment implements GeneratedCompon
         initComponentManager();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker)
+            analyticsHelper =
                     ((FragmentComponentImpl) (EquationsFragmentInjector) generatedComponent())
                             .singletonComponent.analyticsHelperProvider.get();
         }

@@ -12,8 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alpha.physics.ui.calculator.CalculatorFragment;
 
-import analytics.AnalyticsTracker;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -35,7 +33,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         }
         this.injected = true;
         CalculatorFragmentInjector injector = (CalculatorFragmentInjector) generatedComponent();
-        ((CalculatorFragment) this).analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+        ((CalculatorFragment) this).analyticsHelper = ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ScientistClickListener implements View.OnClickListener {
                 String s = filteredName;
                 s = Pattern.compile(" ").matcher(s).replaceAll("_");
                 AnalyticsTracker analyticsHelper = activity.analyticsHelper;
-                ((AnalyticsTracker) analyticsHelper).logEvent("Scientists");
+                analyticsHelper.logEvent("Scientists");
                 String url = "https://en.wikipedia.org/wiki/"+s;
                 com.bumptech.glide.d_2.N(activity, url);
         }

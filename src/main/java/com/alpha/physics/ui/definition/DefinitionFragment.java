@@ -62,7 +62,7 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
         // from being fetched twice for the same instance.
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (DefinitionFragmentInjector) this.generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (DefinitionFragmentInjector) this.generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -123,7 +123,7 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
     @Override
     public final void onResume(){
         super.onResume();
-        ((AnalyticsTracker) this.analyticsHelper).logScreenView("Definitions", "DefinitionFragment");
+        this.analyticsHelper.logScreenView("Definitions", "DefinitionFragment");
     }
 
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -199,7 +199,7 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
         this.ensureInjected();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (DefinitionFragmentInjector) this.generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (DefinitionFragmentInjector) this.generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

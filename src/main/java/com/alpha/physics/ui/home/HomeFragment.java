@@ -280,7 +280,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // once, in whichever runs first.
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeFragmentInjector) generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (HomeFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -315,7 +315,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (HomeFragmentInjector) generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (HomeFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

@@ -61,7 +61,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         // Both attach callbacks can run. The injected flag makes the lookup happen only once.
         if (!injected) {
             injected = true;
-            this.analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            this.analyticsHelper = ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 
@@ -139,7 +139,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
     @Override
     public final void onResume() {
         super.onResume();
-        ((AnalyticsTracker) analyticsHelper).logScreen("Scientists", "ScientistFragment");
+        analyticsHelper.logScreen("Scientists", "ScientistFragment");
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         initComponentManager();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+            analyticsHelper = ((FragmentComponentImpl) (ScientistFragmentInjector) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -281,7 +281,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public final void onResume() {
         super.onResume();
 
-        ((AnalyticsTracker) analyticsHelper).logScreenView("Search", "SearchFragment");
+        analyticsHelper.logScreenView("Search", "SearchFragment");
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         initContextWrapper();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (SearchFragmentInjector) generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (SearchFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }
@@ -304,7 +304,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         initContextWrapper();
         if (!injected) {
             injected = true;
-            analyticsHelper = (AnalyticsTracker) ((FragmentComponentImpl) (SearchFragmentInjector) generatedComponent())
+            analyticsHelper = ((FragmentComponentImpl) (SearchFragmentInjector) generatedComponent())
                     .singletonComponent.analyticsHelperProvider.get();
         }
     }

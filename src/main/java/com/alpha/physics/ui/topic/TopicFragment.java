@@ -67,7 +67,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
         if (!injected) {
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) (TopicFragmentInjector) this.generatedComponent();
-            this.analyticsHelper = (AnalyticsTracker) component.singletonComponent.analyticsHelperProvider.get();
+            this.analyticsHelper = component.singletonComponent.analyticsHelperProvider.get();
         }
     }
 
@@ -80,7 +80,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
         if (!injected) {
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) (TopicFragmentInjector) this.generatedComponent();
-            this.analyticsHelper = (AnalyticsTracker) component.singletonComponent.analyticsHelperProvider.get();
+            this.analyticsHelper = component.singletonComponent.analyticsHelperProvider.get();
         }
     }
 

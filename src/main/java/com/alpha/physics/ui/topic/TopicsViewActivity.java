@@ -197,13 +197,13 @@ public final class TopicsViewActivity extends ActivityHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case com.alpha.physics.R.id.data:
-                ((AnalyticsTracker) analyticsHelper).logEvent("Data info", "Click");
+                analyticsHelper.logEvent("Data info", "Click");
                 final DataBottomSheetFragment bottomSheetFragment = new DataBottomSheetFragment();
                 bottomSheetFragment.show(getSupportFragmentManager(), "DataBottomSheetFragment");
                 break;
 
             case com.alpha.physics.R.id.list:
-                ((AnalyticsTracker) analyticsHelper).logEvent("Topic sidebar", "Click");
+                analyticsHelper.logEvent("Topic sidebar", "Click");
                 // Opens the same end-side drawer that onBackPressed closes.
                 binding.drawerLayout.openDrawer(8388613);
                 break;
