@@ -1,6 +1,6 @@
 package app.glide;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.module.LibraryGlideModule;
 
-public abstract class AppModuleBase extends d_2 {
+public abstract class AppModuleBase extends LibraryGlideModule {
 }
