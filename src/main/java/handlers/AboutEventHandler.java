@@ -2,7 +2,7 @@ package handlers;
 
 import com.alpha.physics.R;
 import com.alpha.physics.ui.about.AboutActivity;
-import com.bumptech.glide.d_2;
+import com.alpha.physics.AppActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class AboutEventHandler extends Lambda implements Function1 {
                 break;
             case 5:
                 activity.getAnalyticsHelper().logShareClick("About");
-                d_2.M(activity);
+                AppActions.shareApp(activity);
                 break;
             default:
                 openLink("Privacy policy", R.string.privacy_policy_link);
@@ -54,6 +54,6 @@ public final class AboutEventHandler extends Lambda implements Function1 {
 
     private void openLink(String name, int linkRes) {
         activity.getAnalyticsHelper().logLinkClick(name);
-        d_2.N(activity, activity.getString(linkRes));
+        AppActions.openLink(activity, activity.getString(linkRes));
     }
 }

@@ -11,6 +11,7 @@ import app.binding.DrawerTopicsBinding;
 import app.definition.ui.DefinitionStore;
 import app.scientist.ui.ScientistAdapter;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.ui.calculator.CalculatorViewActivity;
 import com.alpha.physics.ui.definition.DefinitionViewActivity;
 import com.alpha.physics.ui.scientist.ScientistViewActivity;
@@ -74,7 +75,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 String str = strArr[intValue2];
                 String[] strArr2 = searchFragment2.definitions;
                 if (strArr2 != null) {
-                    String infoText = com.bumptech.glide.d_2.V(strArr2[((Number) arrayList.get(i)).intValue()]);
+                    String infoText = AppActions.infoText(strArr2[((Number) arrayList.get(i)).intValue()]);
                     Intent intent2 = new Intent(searchFragment2.requireContext(), DefinitionViewActivity.class);
                     // DefinitionStore.swipeCallback is static, so every click replaces the arrays
                     // stored by any earlier click.
@@ -102,7 +103,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                                     intent2.putExtra("Rdefintion", strArr5[((Number) arrayList.get(i)).intValue() - 1]);
                                     String[] strArr6 = searchFragment2.definitions;
                                     if (strArr6 != null) {
-                                        intent2.putExtra("RinfoText", com.bumptech.glide.d_2.V(strArr6[((Number) arrayList.get(i)).intValue() - 1]));
+                                        intent2.putExtra("RinfoText", AppActions.infoText(strArr6[((Number) arrayList.get(i)).intValue() - 1]));
                                         rColor = strArr[((Number) arrayList.get(i)).intValue() - 1];
                                         str2 = "colorDef[listDefinitionPos[position] - 1]";
                                     } else {
@@ -122,7 +123,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                                     intent2.putExtra("Rdefintion", strArr7[((Number) arrayList.get(i)).intValue() + 1]);
                                     String[] strArr8 = searchFragment2.definitions;
                                     if (strArr8 != null) {
-                                        intent2.putExtra("RinfoText", com.bumptech.glide.d_2.V(strArr8[((Number) arrayList.get(i)).intValue() + 1]));
+                                        intent2.putExtra("RinfoText", AppActions.infoText(strArr8[((Number) arrayList.get(i)).intValue() + 1]));
                                         rColor = strArr[((Number) arrayList.get(i)).intValue() + 1];
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("definition");

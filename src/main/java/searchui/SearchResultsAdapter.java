@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.scientist.ui.ScientistAdapter;
 import app.topics.TopicsAdapter;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.search.SearchFragment;
 
@@ -74,7 +75,7 @@ public final class SearchResultsAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
                 ArrayList arrayList = searchFragment.definitionMatches;
                 mTitleView.setText((CharSequence) arrayList.get(i));
-                mInfoText.setText(com.bumptech.glide.d_2.V((String) arrayList.get(i)));
+                mInfoText.setText(AppActions.infoText((String) arrayList.get(i)));
                 // colorDef entries must be strings that Color.parseColor accepts, such as
                 // "#FF0000". Any other entry throws IllegalArgumentException.
                 mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.definitionIndices.get(i)).intValue()]));
@@ -85,7 +86,7 @@ public final class SearchResultsAdapter extends BaseAdapter {
                     Intrinsics.checkNotNullExpressionValue(mTitleView, "mTitleView");
                     ArrayList arrayList2 = searchFragment.entryMatches;
                     mTitleView.setText((CharSequence) arrayList2.get(i));
-                    mInfoText.setText(com.bumptech.glide.d_2.V((String) arrayList2.get(i)));
+                    mInfoText.setText(AppActions.infoText((String) arrayList2.get(i)));
                     mImageView.setColorFilter(Color.parseColor(strArr[((Number) searchFragment.entryIndices.get(i)).intValue()]));
                 } else if (c == 's') {
                     Intrinsics.checkNotNullExpressionValue(mImageViewCir, "mImageViewCir");

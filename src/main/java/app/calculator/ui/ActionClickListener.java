@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.ui.calculator.EquationsActivity;
 import com.alpha.physics.ui.search.SearchFragment;
 import com.alpha.physics.ui.topic.TopicsViewActivity;
@@ -101,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 analyticsHelper.logPage("Topics");
-                com.bumptech.glide.d_2.N(activity, "https://en.wikipedia.org/wiki/" + link);
+                AppActions.openLink(activity, "https://en.wikipedia.org/wiki/" + link);
                 return;
             }
         }

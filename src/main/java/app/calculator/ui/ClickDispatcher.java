@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.ui.definition.DefinitionViewActivity;
 import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.search.SearchFragment;
@@ -55,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Matcher matcher = pattern.matcher(query);
         String queryText = matcher.replaceAll("_");
         thisRef1.analyticsHelper.logLinkClick("Definitions");
-        com.bumptech.glide.d_2.N(thisRef1, "https://en.wikipedia.org/wiki/" + queryText);
+        AppActions.openLink(thisRef1, "https://en.wikipedia.org/wiki/" + queryText);
         break;
       }
 

@@ -2,6 +2,7 @@ package app.definition.ui;
 
 import android.view.View;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.ui.definition.DefinitionViewActivity;
 
 public final class DefinitionClickListener implements View.OnClickListener {
@@ -33,7 +34,7 @@ public final class DefinitionClickListener implements View.OnClickListener {
         next = descriptions[(activity.adapterPosition) + 1];
         activity.ADefinitionDsrptn = next;
         String aDefinition = activity.ADefinition;
-        activity.AInfoText = com.bumptech.glide.d_2.V(aDefinition);
+        activity.AInfoText = AppActions.infoText(aDefinition);
         next = colorCodes[activity.adapterPosition + 1];
         activity.AColor = next;
 
@@ -46,7 +47,7 @@ public final class DefinitionClickListener implements View.OnClickListener {
             }
             String str = definitions[(activity.adapterPosition) + 2];
             activity.ARDefinition = str;
-            activity.ARInfoText = com.bumptech.glide.d_2.V(str);
+            activity.ARInfoText = AppActions.infoText(str);
             String str2 = colorCodes[(activity.adapterPosition) + 2];
             String str3 = activity.ADefinition;
             String str4 = activity.ADefinitionDsrptn;
@@ -62,7 +63,7 @@ public final class DefinitionClickListener implements View.OnClickListener {
 
         String str9 = definitions[(activity.adapterPosition) + 2];
         activity.ARDefinition = str9;
-        activity.ARInfoText = com.bumptech.glide.d_2.V(str9);
+        activity.ARInfoText = AppActions.infoText(str9);
         String str10 = colorCodes[(activity.adapterPosition) + 2];
         String str11 = activity.ADefinition;
         String str12 = activity.ADefinitionDsrptn;

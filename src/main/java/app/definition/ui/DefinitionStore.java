@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.R;
 
 import com.l4digital.fastscroll.FastScroller;
@@ -41,7 +42,7 @@ public final class DefinitionStore extends RecyclerView.Adapter<DefinitionViewHo
 
     @Override
     public void onBindViewHolder(DefinitionViewHolder holder, int position) {
-        String _infoText = com.bumptech.glide.d_2.V(names[position]);
+        String _infoText = AppActions.infoText(names[position]);
         int _color = Color.parseColor(colors[position]);
         holder.imageView.setColorFilter(_color);
         holder.nameText.setText(names[position]);

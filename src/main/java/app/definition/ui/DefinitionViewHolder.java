@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.definition.DefinitionViewActivity;
 
@@ -37,7 +38,7 @@ public final class DefinitionViewHolder extends RecyclerView.ViewHolder implemen
     public void onClick(View v) {
 
         String _color = store.colors[getBindingAdapterPosition()];
-        String _infoText = com.bumptech.glide.d_2.V(store.names[getBindingAdapterPosition()]);
+        String _infoText = AppActions.infoText(store.names[getBindingAdapterPosition()]);
 
         Intent intent = new Intent(store.context, DefinitionViewActivity.class);
         DefinitionSequence swipeCallback = DefinitionStore.swipeCallback;
@@ -53,11 +54,11 @@ public final class DefinitionViewHolder extends RecyclerView.ViewHolder implemen
         // At these positions the neighbouring definition is the previous one instead of the next one.
         if (getBindingAdapterPosition() == 561 || getBindingAdapterPosition() == 52) {
             intent.putExtra("Rdefintion", store.names[(getBindingAdapterPosition()) - 1]);
-            intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(store.names[(getBindingAdapterPosition()) - 1]));
+            intent.putExtra("RinfoText", AppActions.infoText(store.names[(getBindingAdapterPosition()) - 1]));
             intent.putExtra("RColor", store.colors[(getBindingAdapterPosition()) - 1]);
         } else {
             intent.putExtra("Rdefintion", store.names[(getBindingAdapterPosition()) + 1]);
-            intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(store.names[(getBindingAdapterPosition()) + 1]));
+            intent.putExtra("RinfoText", AppActions.infoText(store.names[(getBindingAdapterPosition()) + 1]));
             intent.putExtra("RColor", store.colors[(getBindingAdapterPosition()) + 1]);
         }
         store.context.startActivity(intent);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import prefs.PreferencesUtil;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.definition.DefinitionViewActivity;
 import com.alpha.physics.ui.home.HomeFragment;
@@ -56,7 +57,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.calculator_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.calculator_pro_referral_link)");
-                com.bumptech.glide.d_2.N(context, link);
+                AppActions.openLink(context, link);
                 return;
             }
             case 2: {
@@ -76,7 +77,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.maths_pro_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.maths_pro_referral_link)");
-                com.bumptech.glide.d_2.N(context, link);
+                AppActions.openLink(context, link);
                 return;
             }
             case 4: {
@@ -156,7 +157,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.app_playstore_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
-                com.bumptech.glide.d_2.N(context, link);
+                AppActions.openLink(context, link);
                 return;
             }
             case 11: {
@@ -169,7 +170,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("definition");
                     throw null;
                 }
-                String infoText = com.bumptech.glide.d_2.V(definition[point]);
+                String infoText = AppActions.infoText(definition[point]);
                 Intent intent = new Intent(homeFragment.requireContext(), DefinitionViewActivity.class);
                 DefinitionSequence sequence = DefinitionStore.swipeCallback;
                 String[] definitions = homeFragment.definition;
@@ -208,7 +209,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("definition");
                             throw null;
                         }
-                        intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(nextInfoDefinitions[point + 1]));
+                        intent.putExtra("RinfoText", AppActions.infoText(nextInfoDefinitions[point + 1]));
                         String nextColor = colorDef[point + 1];
                         Intrinsics.checkNotNullExpressionValue(nextColor, "colorDef[point + 1]");
                         intent.putExtra("RColor", nextColor);
@@ -228,7 +229,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("definition");
                     throw null;
                 }
-                intent.putExtra("RinfoText", com.bumptech.glide.d_2.V(previousInfoDefinitions[point - 1]));
+                intent.putExtra("RinfoText", AppActions.infoText(previousInfoDefinitions[point - 1]));
                 String previousColor = colorDef[point - 1];
                 Intrinsics.checkNotNullExpressionValue(previousColor, "colorDef[point - 1]");
                 intent.putExtra("RColor", previousColor);
@@ -242,7 +243,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = homeFragment.requireContext();
                 String link = homeFragment.getString(R.string.periodic_table_referral_link);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.periodic_table_referral_link)");
-                com.bumptech.glide.d_2.N(context, link);
+                AppActions.openLink(context, link);
                 return;
             }
             default: {

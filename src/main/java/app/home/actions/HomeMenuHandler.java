@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.R;
 import com.alpha.physics.ui.home.HomeFragment;
 import com.alpha.physics.ui.proversion.ProVersionActivity;
@@ -52,7 +53,7 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                         Context context = homeFragment.requireContext();
                         String link = homeFragment.getString(R.string.app_playstore_link);
                         Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.app_playstore_link)");
-                        com.bumptech.glide.d_2.N(context, link);
+                        AppActions.openLink(context, link);
                         return unit;
                     case R.id.nav_search:
                         ((MaterialSearchView) homeFragment.requireActivity().findViewById(R.id.search_view)).showSearch(true);
@@ -60,7 +61,7 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                         return unit;
                     case R.id.nav_share:
                         homeFragment.getAnalyticsHelper().logShare("Menu");
-                        com.bumptech.glide.d_2.M(homeFragment.requireContext());
+                        AppActions.shareApp(homeFragment.requireContext());
                         return unit;
                     default:
                         return null;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import analytics.AnalyticsTracker;
 
+import com.alpha.physics.AppActions;
 import com.alpha.physics.ui.scientist.ImageViewActivity;
 import com.alpha.physics.ui.scientist.ScientistViewActivity;
 
@@ -47,7 +48,7 @@ public final class ScientistClickListener implements View.OnClickListener {
                 AnalyticsTracker analyticsHelper = activity.analyticsHelper;
                 analyticsHelper.logEvent("Scientists");
                 String url = "https://en.wikipedia.org/wiki/"+s;
-                com.bumptech.glide.d_2.N(activity, url);
+                AppActions.openLink(activity, url);
         }
     }
 }

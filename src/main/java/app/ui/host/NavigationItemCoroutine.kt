@@ -2,6 +2,7 @@ package app.ui.host
 
 import android.view.MenuItem
 import androidx.core.view.GravityCompat
+import com.alpha.physics.AppActions
 import com.alpha.physics.R
 import com.alpha.physics.ui.MainActivity
 import androidx.navigation.ui.NavigationUI
@@ -18,7 +19,7 @@ internal class NavigationItemCoroutine(
       R.id.navigation_rate -> {
         mainActivity.analyticsHelper.trackEvent("Navigation drawer")
         val playStoreUrl = mainActivity.getString(R.string.app_playstore_link)
-        com.bumptech.glide.d_2.N(mainActivity, playStoreUrl)
+        AppActions.openLink(mainActivity, playStoreUrl)
       }
       R.id.navigation_home -> {
         mainActivity.binding.drawer.closeDrawer(GravityCompat.START)

@@ -13,7 +13,7 @@ import com.alpha.physics.ui.proversion.ProVersionActivity;
 import com.alpha.physics.ui.settings.ReportIssueActivity;
 import com.alpha.physics.ui.settings.RequestFeatureActivity;
 import com.alpha.physics.ui.settings.SettingsActivity;
-import com.bumptech.glide.d_2;
+import com.alpha.physics.AppActions;
 
 import prefs.PreferencesUtil;
 
@@ -66,11 +66,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5:
                 container.analyticsHelper.logStoreLinkClick("Settings");
                 String link = container.getString(R.string.app_playstore_link);
-                d_2.N(container, link);
+                AppActions.openLink(container, link);
                 break;
             case 6:
                 container.analyticsHelper.logShareClick("Settings");
-                d_2.M(container);
+                AppActions.shareApp(container);
                 break;
             default:
                 container.startActivity(new Intent(container, AboutActivity.class));

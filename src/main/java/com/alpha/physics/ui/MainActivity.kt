@@ -20,7 +20,7 @@ import app.ui.host.WindowInsetsListener
 import app.ads.GoogleMobileAdsConsentManager
 import com.alpha.physics.R
 import com.alpha.physics.billing.BillingRepository
-import com.bumptech.glide.d_2
+import com.alpha.physics.AppActions
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentRequestParameters
@@ -51,7 +51,7 @@ class MainActivity() : ActivityHost(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.H(this)
+        AppActions.applySavedTheme(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setSupportActionBar(binding.toolbar)
 

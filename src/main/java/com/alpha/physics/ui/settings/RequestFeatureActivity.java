@@ -14,7 +14,7 @@ import android.widget.GridView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alpha.physics.R;
-import com.bumptech.glide.d_2;
+import com.alpha.physics.AppActions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -109,7 +109,7 @@ public final class RequestFeatureActivity extends AppCompatActivity implements G
             String body = new StringBuilder("----------------------------\nDevice: ").append(brand).append(" ").append(model).append("\nDevice OS Version: ")
                     .append(androidVersion).append(" (").append(androidApiVersion).append(")\nApp Version: ").append(appVersion).append(" (")
                     .append(appVersionCode).append(")\nType: ").append(type).append("\n----------------------------\n\n").append(content).toString();
-            d_2.R(this, subject, body);
+            AppActions.sendEmail(this, subject, body);
         }
 
         return super.onOptionsItemSelected(item);

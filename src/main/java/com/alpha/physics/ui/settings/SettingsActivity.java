@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker;
 import callbacks.ActivityCallback;
 
 import com.alpha.physics.R;
-import com.bumptech.glide.d_2;
+import com.alpha.physics.AppActions;
 import com.google.android.ump.ConsentInformation;
 
 import app.binding.SettingsBinding;
@@ -53,7 +53,7 @@ public final class SettingsActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.H(this);
+        AppActions.applySavedTheme(this);
 
         androidx.databinding.ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_settings)");
