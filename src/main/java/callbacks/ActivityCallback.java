@@ -35,7 +35,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
             case 5: {
                 // 5: the equations screen's banner and exit ad follow the premium status (true = ads on).
                 com.alpha.physics.ui.calculator.EquationsActivity activity = (com.alpha.physics.ui.calculator.EquationsActivity) owner;
-                return followPremium(activity.bannerView, activity.backHandler, activity.viewModel, (Boolean) value);
+                return followPremium(activity.bannerAd, activity.exitAd, activity.viewModel, (Boolean) value);
             }
             case 6: {
                 // 6: a definition page's banner and exit ad follow the premium status (true = ads on).

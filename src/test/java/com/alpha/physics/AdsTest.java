@@ -104,8 +104,8 @@ public class AdsTest {
         CalculatorViewActivity calculator = open(equations, R.id.equations_recycler_view, list -> ((RecyclerView) list)
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_eq_item), CalculatorViewActivity.class);
         checkAds(calculator, true, null,
-                page -> (AdLoader) ((Lazy<?>) ReflectionHelpers.getField(page, "exitHandler$delegate")).getValue());
-        checkAds(equations, true, page -> page.binding.adViewContainer, page -> (AdLoader) page.backHandler.getValue());
+                page -> (AdLoader) ((Lazy<?>) ReflectionHelpers.getField(page, "adLoader$delegate")).getValue());
+        checkAds(equations, true, page -> page.binding.adViewContainer, page -> (AdLoader) page.exitAd.getValue());
     }
 
     @Test

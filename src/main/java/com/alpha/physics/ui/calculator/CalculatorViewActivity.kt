@@ -104,7 +104,6 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
     private val mFormula: EquationHolder = EquationHolder(1)
     @JvmField
     var categoryTitle: String = ""
-    private val exitHandler by lazy { adLoader }
     /**
      * AdLoader is built on the first premium status emission.
      */
@@ -770,10 +769,10 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
     }
 
     /**
-     * exitHandler runs before finish, as for the home button.
+     * The exit ad shows before finish, as for the home button.
      */
     override fun onBackPressed() {
-        exitHandler.show()
+        adLoader.show()
         finish()
     }
 
@@ -871,7 +870,7 @@ class CalculatorViewActivity : ActivityHost(2), TextView.OnEditorActionListener 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                exitHandler.show()
+                adLoader.show()
                 finish()
                 return true
             }

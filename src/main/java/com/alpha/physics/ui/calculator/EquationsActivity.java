@@ -40,9 +40,9 @@ import equations.EquationCategory;
 import observers.ObserverAdapter;
 
 public final class EquationsActivity extends ActivityHost {
-    public final Lazy backHandler;
+    public final Lazy exitAd;
     public EquationsBaseBinding binding;
-    public final Lazy bannerView;
+    public final Lazy bannerAd;
     public final ViewModelLazy viewModel;
 
     public EquationsActivity() {
@@ -51,16 +51,16 @@ public final class EquationsActivity extends ActivityHost {
         // Scoped to this activity and created on the first getValue(). The premium status is read
         // from it in onCreate.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new LifecycleProvider(this, 9), factoryProducer, new SavedStateProvider(this, 4));
-        // Both are lazy. backHandler's value is cast to AdLoader and its exit ad shown before the
+        // Both are lazy. exitAd's value is cast to AdLoader and its exit ad shown before the
         // activity finishes.
-        this.backHandler = LazyKt.lazy(new EquationsAdViewFactory(this, 1));
+        this.exitAd = LazyKt.lazy(new EquationsAdViewFactory(this, 1));
 
-        this.bannerView = LazyKt.lazy(new EquationsAdViewFactory(this, 0));
+        this.bannerAd = LazyKt.lazy(new EquationsAdViewFactory(this, 0));
     }
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) this.backHandler.getValue()).show();
+        ((AdLoader) this.exitAd.getValue()).show();
         this.finish();
     }
 
@@ -100,7 +100,7 @@ public final class EquationsActivity extends ActivityHost {
         Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == android.R.id.home) {
-            ((AdLoader) this.backHandler.getValue()).show();
+            ((AdLoader) this.exitAd.getValue()).show();
             this.finish();
             handled = true;
         } else {
