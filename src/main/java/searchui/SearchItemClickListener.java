@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import analytics.AnalyticsTracker;
 
 import app.binding.DrawerTopicsBinding;
-import app.definition.ui.DefinitionStore;
+import app.definition.ui.DefinitionAdapter;
 import app.scientist.ui.ScientistAdapter;
 
 import com.alpha.physics.AppActions;
@@ -77,13 +77,13 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 if (strArr2 != null) {
                     String infoText = AppActions.infoText(strArr2[((Number) arrayList.get(i)).intValue()]);
                     Intent intent2 = new Intent(searchFragment2.requireContext(), DefinitionViewActivity.class);
-                    // DefinitionStore.swipeCallback is static, so every click replaces the arrays
+                    // DefinitionAdapter.sequence is static, so every click replaces the arrays
                     // stored by any earlier click.
-                    DefinitionStore.swipeCallback.definitions = strArr2;
+                    DefinitionAdapter.sequence.definitions = strArr2;
                     String[] strArr3 = searchFragment2.definitionDescriptions;
                     if (strArr3 != null) {
-                        DefinitionStore.swipeCallback.descriptions = strArr3;
-                        DefinitionStore.swipeCallback.colors = strArr;
+                        DefinitionAdapter.sequence.descriptions = strArr3;
+                        DefinitionAdapter.sequence.colors = strArr;
                         intent2.putExtra("defintion", strArr2[((Number) arrayList.get(i)).intValue()]);
                         String[] strArr4 = searchFragment2.definitionDescriptions;
                         if (strArr4 != null) {

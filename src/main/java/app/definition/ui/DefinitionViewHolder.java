@@ -19,9 +19,9 @@ public final class DefinitionViewHolder extends RecyclerView.ViewHolder implemen
     public final TextView descriptionText;
     public final TextView infoText;
     public final ImageView imageView;
-    public final DefinitionStore store;
+    public final DefinitionAdapter store;
 
-    public DefinitionViewHolder(DefinitionStore store, View itemView) {
+    public DefinitionViewHolder(DefinitionAdapter store, View itemView) {
         super(itemView);
         this.store = store;
         imageView = itemView.findViewById(R.id.imageViewDef);
@@ -41,10 +41,10 @@ public final class DefinitionViewHolder extends RecyclerView.ViewHolder implemen
         String _infoText = AppActions.infoText(store.names[getBindingAdapterPosition()]);
 
         Intent intent = new Intent(store.context, DefinitionViewActivity.class);
-        DefinitionSequence swipeCallback = DefinitionStore.swipeCallback;
-        swipeCallback.definitions = store.names;
-        swipeCallback.descriptions = store.descriptions;
-        swipeCallback.colors = store.colors;
+        DefinitionSequence sequence = DefinitionAdapter.sequence;
+        sequence.definitions = store.names;
+        sequence.descriptions = store.descriptions;
+        sequence.colors = store.colors;
         intent.putExtra("defintion", store.names[getBindingAdapterPosition()]);
         intent.putExtra("defintionDsrptn", store.descriptions[getBindingAdapterPosition()]);
         intent.putExtra("infoText", _infoText);

@@ -22,7 +22,7 @@ import app.binding.HomeBindingBase;
 import app.calculator.ui.DialogClickListener;
 import app.calculator.ui.DialogDismissListener;
 
-import app.definition.ui.DefinitionStore;
+import app.definition.ui.DefinitionAdapter;
 
 import app.scientist.ui.ScientistAdapter;
 
@@ -172,7 +172,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 String infoText = AppActions.infoText(definition[point]);
                 Intent intent = new Intent(homeFragment.requireContext(), DefinitionViewActivity.class);
-                DefinitionSequence sequence = DefinitionStore.swipeCallback;
+                DefinitionSequence sequence = DefinitionAdapter.sequence;
                 String[] definitions = homeFragment.definition;
                 if (definitions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("definition");

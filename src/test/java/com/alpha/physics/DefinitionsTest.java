@@ -29,13 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-import app.definition.ui.DefinitionStore;
+import app.definition.ui.DefinitionAdapter;
 
 /** Definitions from the drawer and from Home: the A-Z list, a definition's page and its "next" walk. */
 @RunWith(RobolectricTestRunner.class)
 public class DefinitionsTest {
 
-    private static final String[] COLORS = DefinitionStore.createColorPalette();
+    private static final String[] COLORS = DefinitionAdapter.createColorPalette();
 
     private static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

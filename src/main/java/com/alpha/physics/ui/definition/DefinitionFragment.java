@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.binding.FastScrollBindingBase;
 
 import definitions.DefinitionFragmentInjector;
-import app.definition.ui.DefinitionStore;
+import app.definition.ui.DefinitionAdapter;
 
 import di.FragmentComponentImpl;
 
@@ -97,7 +97,7 @@ public final class DefinitionFragment extends Fragment implements GeneratedCompo
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        binding.recyclerView.setAdapter(new DefinitionStore(requireContext(), array, descriptionArray));
+        binding.recyclerView.setAdapter(new DefinitionAdapter(requireContext(), array, descriptionArray));
          return binding.getRoot();
     }
 

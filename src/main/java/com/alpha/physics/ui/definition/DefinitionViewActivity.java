@@ -30,7 +30,7 @@ import app.binding.FrameBindingBase;
 
 import app.definition.ui.BannerAdProvider;
 import app.definition.ui.DefinitionClickListener;
-import app.definition.ui.DefinitionStore;
+import app.definition.ui.DefinitionAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -125,11 +125,10 @@ public final class DefinitionViewActivity extends ActivityHost {
 
         Intent intent = getIntent();
 
-        // These are read from static state on DefinitionStore, and the casts throw
-        // ClassCastException if the stored objects are not String[].
-        String[] definition = (String[]) DefinitionStore.swipeCallback.definitions;
-        String[] descriptions = (String[]) DefinitionStore.swipeCallback.descriptions;
-        String[] color = (String[]) DefinitionStore.swipeCallback.colors;
+        // These are read from static state on DefinitionAdapter, filled by whoever opened this page.
+        String[] definition = DefinitionAdapter.sequence.definitions;
+        String[] descriptions = DefinitionAdapter.sequence.descriptions;
+        String[] color = DefinitionAdapter.sequence.colors;
 
         String Definition = intent.getStringExtra("defintion");
         String DescptnDefintion = intent.getStringExtra("defintionDsrptn");

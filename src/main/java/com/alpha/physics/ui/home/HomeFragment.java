@@ -41,7 +41,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.definition.ui.DefinitionStore;
+import app.definition.ui.DefinitionAdapter;
 
 import di.FragmentComponentImpl;
 
@@ -99,7 +99,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     return CreationExtras.Empty.INSTANCE;
                 }
         );
-        colorDef = DefinitionStore.createColorPalette();
+        colorDef = DefinitionAdapter.createColorPalette();
     }
 
     @Override

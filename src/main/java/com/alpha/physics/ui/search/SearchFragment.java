@@ -64,7 +64,7 @@ import searchui.SearchItemClickListener;
 
 import search.SearchFragmentInjector;
 
-import app.definition.ui.DefinitionStore;
+import app.definition.ui.DefinitionAdapter;
 
 public final class SearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -88,7 +88,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public String[] definitions;
     public String[] definitionDescriptions;
 
-    public final String[] colorDef = DefinitionStore.createColorPalette();
+    public final String[] colorDef = DefinitionAdapter.createColorPalette();
 
     public final ArrayList<String> entryMatches = new ArrayList<>();
     public final ArrayList<Integer> entryIndices = new ArrayList<>();

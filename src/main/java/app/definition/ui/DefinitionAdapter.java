@@ -15,15 +15,15 @@ import com.l4digital.fastscroll.FastScroller;
 
 import app.state.DefinitionSequence;
 
-public final class DefinitionStore extends RecyclerView.Adapter<DefinitionViewHolder> implements FastScroller.SectionIndexer {
+public final class DefinitionAdapter extends RecyclerView.Adapter<DefinitionViewHolder> implements FastScroller.SectionIndexer {
 
     public final Context context;
     public final String[] names;
     public final String[] descriptions;
     public final String[] colors = createColorPalette();
-    public static final DefinitionSequence swipeCallback = new DefinitionSequence(16, 0);
+    public static final DefinitionSequence sequence = new DefinitionSequence(16, 0);
 
-    public DefinitionStore(Context context, String[] names, String[] descriptions) {
+    public DefinitionAdapter(Context context, String[] names, String[] descriptions) {
         this.context = context;
         this.names = names;
         this.descriptions = descriptions;
