@@ -1,7 +1,7 @@
 package app.core;
 
 // Left out of the build (pom <excludes>, README): the ads SDK, Crashlytics, WorkManager and consent
-// internals that the first commit had merged into EquationHolder, moved here unchanged. Nothing calls
+// internals that were merged into EquationHolder, moved here unchanged. Nothing calls
 // them; the formula tables stay in EquationHolder.
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.calculator.ui;
 
 // Left out of the build (pom <excludes>, README): the Material library's date-picker and text-field
-// click lambdas (cases 5 to 8) that the first commit had merged into ClickDispatcher, moved here
+// click lambdas (cases 5 to 8) that were merged into ClickDispatcher, moved here
 // unchanged. No project code creates a ClickDispatcher with these types.
 
 import android.text.Editable;
