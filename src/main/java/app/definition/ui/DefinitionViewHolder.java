@@ -19,11 +19,11 @@ public final class DefinitionViewHolder extends RecyclerView.ViewHolder implemen
     public final TextView descriptionText;
     public final TextView infoText;
     public final ImageView imageView;
-    public final DefinitionAdapter store;
+    public final DefinitionAdapter adapter;
 
-    public DefinitionViewHolder(DefinitionAdapter store, View itemView) {
+    public DefinitionViewHolder(DefinitionAdapter adapter, View itemView) {
         super(itemView);
-        this.store = store;
+        this.adapter = adapter;
         imageView = itemView.findViewById(R.id.imageViewDef);
         nameText = itemView.findViewById(R.id.defName);
         descriptionText = itemView.findViewById(R.id.defDecrp);
@@ -37,31 +37,31 @@ public final class DefinitionViewHolder extends RecyclerView.ViewHolder implemen
     @Override
     public void onClick(View v) {
 
-        String _color = store.colors[getBindingAdapterPosition()];
-        String _infoText = AppActions.infoText(store.names[getBindingAdapterPosition()]);
+        String _color = adapter.colors[getBindingAdapterPosition()];
+        String _infoText = AppActions.infoText(adapter.names[getBindingAdapterPosition()]);
 
-        Intent intent = new Intent(store.context, DefinitionViewActivity.class);
+        Intent intent = new Intent(adapter.context, DefinitionViewActivity.class);
         DefinitionSequence sequence = DefinitionAdapter.sequence;
-        sequence.definitions = store.names;
-        sequence.descriptions = store.descriptions;
-        sequence.colors = store.colors;
-        intent.putExtra("defintion", store.names[getBindingAdapterPosition()]);
-        intent.putExtra("defintionDsrptn", store.descriptions[getBindingAdapterPosition()]);
+        sequence.definitions = adapter.names;
+        sequence.descriptions = adapter.descriptions;
+        sequence.colors = adapter.colors;
+        intent.putExtra("defintion", adapter.names[getBindingAdapterPosition()]);
+        intent.putExtra("defintionDsrptn", adapter.descriptions[getBindingAdapterPosition()]);
         intent.putExtra("infoText", _infoText);
         intent.putExtra("Color", _color);
         intent.putExtra("adapterPosition", getBindingAdapterPosition());
 
         // At these positions the neighbouring definition is the previous one instead of the next one.
         if (getBindingAdapterPosition() == 561 || getBindingAdapterPosition() == 52) {
-            intent.putExtra("Rdefintion", store.names[(getBindingAdapterPosition()) - 1]);
-            intent.putExtra("RinfoText", AppActions.infoText(store.names[(getBindingAdapterPosition()) - 1]));
-            intent.putExtra("RColor", store.colors[(getBindingAdapterPosition()) - 1]);
+            intent.putExtra("Rdefintion", adapter.names[(getBindingAdapterPosition()) - 1]);
+            intent.putExtra("RinfoText", AppActions.infoText(adapter.names[(getBindingAdapterPosition()) - 1]));
+            intent.putExtra("RColor", adapter.colors[(getBindingAdapterPosition()) - 1]);
         } else {
-            intent.putExtra("Rdefintion", store.names[(getBindingAdapterPosition()) + 1]);
-            intent.putExtra("RinfoText", AppActions.infoText(store.names[(getBindingAdapterPosition()) + 1]));
-            intent.putExtra("RColor", store.colors[(getBindingAdapterPosition()) + 1]);
+            intent.putExtra("Rdefintion", adapter.names[(getBindingAdapterPosition()) + 1]);
+            intent.putExtra("RinfoText", AppActions.infoText(adapter.names[(getBindingAdapterPosition()) + 1]));
+            intent.putExtra("RColor", adapter.colors[(getBindingAdapterPosition()) + 1]);
         }
-        store.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 
 }

@@ -3,8 +3,6 @@ package app.scientist.ui;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
-
 import com.alpha.physics.AppActions;
 import com.alpha.physics.ui.scientist.ImageViewActivity;
 import com.alpha.physics.ui.scientist.ScientistViewActivity;
@@ -45,8 +43,7 @@ public final class ScientistClickListener implements View.OnClickListener {
                 }
                 String s = filteredName;
                 s = Pattern.compile(" ").matcher(s).replaceAll("_");
-                AnalyticsTracker analyticsHelper = activity.analyticsHelper;
-                analyticsHelper.logEvent("Scientists");
+                activity.analyticsHelper.logEvent("Scientists");
                 String url = "https://en.wikipedia.org/wiki/"+s;
                 AppActions.openLink(activity, url);
         }
